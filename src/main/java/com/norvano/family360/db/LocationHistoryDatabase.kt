@@ -1,6 +1,8 @@
 package com.norvano.family360.db
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.norvano.family360.dataModels.MyLocation
@@ -29,4 +31,20 @@ abstract class LocationHistoryDatabase: RoomDatabase(){
     abstract val historyDao:HistoryDao
     abstract val locationDao: MyLocationDao
     abstract val circleSpaceDao: CircleSpaceDao
+
+    companion object {
+        @Volatile
+        private var instance: LocationHistoryDatabase? = null
+
+        /** One database per process; AppModule provides the same instance. */
+        @JvmStatic
+        fun getInstance(context: Context): LocationHistoryDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    LocationHistoryDatabase::class.java,
+                    "location_history_database"
+                ).build().also { instance = it }
+            }
+    }
 }

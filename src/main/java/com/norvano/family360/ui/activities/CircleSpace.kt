@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ import com.norvano.family360.other.Utils
 import com.norvano.family360.ui.viewModels.ViewModelCircleSpace
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CircleSpace : Hilt_CircleSpace() {
     /**
      * Assigned in setUpRecyclerView, which runs during onCreate before any observer can call

@@ -3,6 +3,7 @@ package com.norvano.family360.ui.fragments
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt entry point, needed so viewModels() can supply an injected RunsViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RunsFragment : Hilt_RunsFragment(R.layout.fragment_run) {
 
     private val viewModel: RunsViewModel by viewModels()
