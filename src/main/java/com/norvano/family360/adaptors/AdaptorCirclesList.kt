@@ -52,7 +52,7 @@ class AdaptorCirclesList(
             // The listener is set on every bind, so a recycled view always points at the circle it
             // currently shows.
             contentView.setOnClickListener(navigateToCircleSettings)
-            more_detail.setOnClickListener(navigateToCircleSettings)
+            moreDetail.setOnClickListener(navigateToCircleSettings)
         }
     }
 

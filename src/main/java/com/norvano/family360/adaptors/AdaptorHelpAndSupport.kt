@@ -101,11 +101,11 @@ class AdaptorHelpAndSupport(
             // This sets the icon and label from the fixed state. The when block below runs
             // afterwards and overrides the icon and action label for every code.
             if (item.fixed) {
-                statusImage.setImageResource(R.drawable.ic_green_tick)
+                status_image.setImageResource(R.drawable.ic_green_tick)
                 actionText.text =
                     context.getString(R.string.you_have_successfully_completed_this)
             } else {
-                statusImage.setImageResource(R.drawable.ic_error_vector)
+                status_image.setImageResource(R.drawable.ic_error_vector)
                 action.text = context.getString(R.string.fix_it_now)
             }
 
@@ -116,27 +116,27 @@ class AdaptorHelpAndSupport(
             when (item.code) {
 
                 3, 4, 5 -> {
-                    statusImage.setImageResource(R.drawable.ic_medium_alert)
+                    status_image.setImageResource(R.drawable.ic_medium_alert)
                     action.text = context.getString(R.string.apply_fix)
                 }
 
                 6 -> {
-                    statusImage.setImageResource(R.drawable.ic_outline_settings_24)
+                    status_image.setImageResource(R.drawable.ic_outline_settings_24)
                     action.text = context.getString(R.string.check_settings)
                 }
 
                 7 -> {
-                    statusImage.setImageResource(R.drawable.ic_outline_lightbulb_24)
+                    status_image.setImageResource(R.drawable.ic_outline_lightbulb_24)
                     action.text = context.getString(R.string.open_faqs)
                 }
 
                 8 -> {
-                    statusImage.setImageResource(R.drawable.ic_baseline_mail_outline_24)
+                    status_image.setImageResource(R.drawable.ic_baseline_mail_outline_24)
                     action.text = context.getString(R.string.send_message)
                 }
 
                 else -> {
-                    statusImage.setImageResource(R.drawable.ic_error_vector)
+                    status_image.setImageResource(R.drawable.ic_error_vector)
                     action.text = context.getString(R.string.fix_it_now)
                 }
             }

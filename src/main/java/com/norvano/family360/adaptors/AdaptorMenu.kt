@@ -27,12 +27,12 @@ class AdaptorMenu(val context: Context, private val items: List<DataMenuItem>, p
 
 
 
-        holder.itemView.findViewById<TextView>(R.id.setting_label).text = items[position].title
+        holder.itemView.findViewById<TextView>(R.id.settingLabel).text = items[position].title
         // code 10 is the current circle info entry
         if (items[position].code == 10) {
             // Only code 10 gets the highlight colour. Because recycled rows are not reset, a
             // reused row can keep this colour.
-            holder.itemView.findViewById<TextView>(R.id.setting_label).setTextColor(holder.itemView.context.resources.getColor(R.color.darkAppColor))
+            holder.itemView.findViewById<TextView>(R.id.settingLabel).setTextColor(holder.itemView.context.resources.getColor(R.color.darkAppColor))
         }
 
         // The listener reads items[position] when clicked, using the position captured at bind

@@ -25,7 +25,7 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
         fun bindMember(feature: ModelFeature) {
 
             val desc = mview.findViewById<TextView>(R.id.desc)
-            val action_ = mview.findViewById<TextView>(R.id.action_)
+            val action_ = mview.findViewById<TextView>(R.id.action)
             val viewTag = mview.findViewById<LinearLayout>(R.id.viewTag)
 
             desc.text=feature.desc

@@ -54,7 +54,7 @@ class MembersRecyclerAdapter(
     }
 
     private class AddMemberHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var layoutContainer: LinearLayout = itemView.findViewById(R.id.layout_container)
+        var layoutContainer: LinearLayout = itemView.findViewById(R.id.layoutContainer)
 
     }
 

@@ -174,13 +174,13 @@ public abstract class EditPlaceBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while R.layout.edit_my_place produces this binding class. Any other
     // layout id here fails at runtime with a ClassCastException.
-    return (EditPlaceBinding) ViewDataBinding.l(inflater, R.layout.edit_my_place, parent, attachToParent, component);
+    return (EditPlaceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edit_my_place, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static EditPlaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (EditPlaceBinding) ViewDataBinding.l(inflater, R.layout.edit_my_place, null, false, component);
+    return (EditPlaceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edit_my_place, null, false, component);
   }
 
   /**
@@ -193,6 +193,6 @@ public abstract class EditPlaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditPlaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EditPlaceBinding)ViewDataBinding.g(component, view, R.layout.edit_my_place);
+    return (EditPlaceBinding)ViewDataBinding.bind(component, view, R.layout.edit_my_place);
   }
 }

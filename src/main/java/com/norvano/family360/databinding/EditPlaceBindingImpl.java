@@ -24,7 +24,7 @@ public class EditPlaceBindingImpl extends EditPlaceBinding {
     public EditPlaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the size of the views array: the root at index 0 plus the 25 ids registered below.
         // It must grow with every id added to the map.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -96,7 +96,7 @@ public class EditPlaceBindingImpl extends EditPlaceBinding {
         // bindings[0] is the root, stored as mScrollView by the parent constructor. Its tag can
         // therefore only be reset after super() returns.
         this.mScrollView.setTag(null);
-        q(root);
+        setRootTag(root);
         // This runs after the field initializer, so mDirtyFlags leaves construction as 0x1 rather
         // than with all bits set.
         invalidateAll();
@@ -110,7 +110,7 @@ public class EditPlaceBindingImpl extends EditPlaceBinding {
                 // One bit is enough because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class EditPlaceBindingImpl extends EditPlaceBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Once cleared, hasPendingBindings returns false until invalidateAll sets the bit
             // again.
@@ -140,7 +140,7 @@ public class EditPlaceBindingImpl extends EditPlaceBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0 nothing is observed, so no change is ever reported.
         return false;
     }

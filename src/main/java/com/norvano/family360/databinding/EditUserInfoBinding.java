@@ -118,13 +118,13 @@ public abstract class EditUserInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while R.layout.activity_edit_user_info produces this binding class.
     // Otherwise it throws a ClassCastException.
-    return (EditUserInfoBinding) ViewDataBinding.l(inflater, R.layout.activity_edit_user_info, parent, attachToParent, component);
+    return (EditUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static EditUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (EditUserInfoBinding) ViewDataBinding.l(inflater, R.layout.activity_edit_user_info, null, false, component);
+    return (EditUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, null, false, component);
   }
 
   /**
@@ -136,6 +136,6 @@ public abstract class EditUserInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EditUserInfoBinding)ViewDataBinding.g(component, view, R.layout.activity_edit_user_info);
+    return (EditUserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_edit_user_info);
   }
 }

@@ -19,7 +19,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding {
 
     public EditUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the views array size: the root at index 0 plus the 14 ids registered below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -68,7 +68,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding {
         // bindings[0] is the root, assigned to rl by the parent constructor, so its tag is reset
         // only after super() returns.
         this.rl.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
@@ -108,7 +108,7 @@ public class EditUserInfoBindingImpl extends EditUserInfoBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

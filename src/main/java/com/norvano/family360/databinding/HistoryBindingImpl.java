@@ -46,7 +46,7 @@ public class HistoryBindingImpl extends HistoryBinding {
     public HistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array is sized 14 so it covers slots 0 through 13, the highest index registered
         // above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,12 +72,12 @@ public class HistoryBindingImpl extends HistoryBinding {
         this.mboundView0 = bindings[1] != null ? com.norvano.family360.databinding.HistoryTimelineSliderBinding.bind((android.view.View) bindings[1]) : null;
         // This must run before invalidateAll so the binding is attached to the root before the
         // first rebind is scheduled.
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Resets all dirty bits, so hasPendingBindings reports false until the next
             // invalidateAll.
@@ -105,7 +105,7 @@ public class HistoryBindingImpl extends HistoryBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never marks this binding dirty.
         return false;
     }
@@ -116,7 +116,7 @@ public class HistoryBindingImpl extends HistoryBinding {
             // A single bit is enough because the only dirty state is the whole-layout rebind.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -180,7 +180,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast. If the object produced for activity_main is not a MainScreenBinding,
     // this throws ClassCastException.
-    return (MainScreenBinding) ViewDataBinding.l(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return (MainScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -188,11 +188,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public static MainScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates detached, with a null root and attachToRoot set to false.
-    return (MainScreenBinding) ViewDataBinding.l(inflater, R.layout.activity_main, null, false, component);
+    return (MainScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   @Deprecated
   public static MainScreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainScreenBinding) ViewDataBinding.g(component, view, R.layout.activity_main);
+    return (MainScreenBinding) ViewDataBinding.bind(component, view, R.layout.activity_main);
   }
 }

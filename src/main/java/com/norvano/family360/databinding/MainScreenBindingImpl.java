@@ -57,7 +57,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
     public MainScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the size of the bindings array, covering slots 0 through 26. A view given a new
         // slot needs this raised.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -93,7 +93,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         // created.
         this.mboundView1 = bindings[2] != null ? NavHeaderMainBinding.bind((android.view.View) bindings[2]) : null;
         this.navView.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
                 // atomic or visible to hasPendingBindings, which reads it under the same lock.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false. The constructor declares 0 local fields.
         return false;
     }
@@ -130,7 +130,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Zeroing the flag makes hasPendingBindings return false until invalidateAll runs
             // again.

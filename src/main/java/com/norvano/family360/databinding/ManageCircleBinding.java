@@ -148,19 +148,19 @@ public abstract class ManageCircleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast. If activity_circle_settings yields another binding type, this throws
     // ClassCastException.
-    return (ManageCircleBinding) ViewDataBinding.l(inflater, R.layout.activity_circle_settings, root, attachToRoot, component);
+    return (ManageCircleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_circle_settings, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ManageCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ManageCircleBinding) ViewDataBinding.l(inflater, R.layout.activity_circle_settings, null, false, component);
+    return (ManageCircleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_circle_settings, null, false, component);
   }
 
   @Deprecated
   public static ManageCircleBinding bind(@NonNull View view, @Nullable Object component) {
     // The same cast applies here, so view must come from activity_circle_settings.
-    return (ManageCircleBinding) ViewDataBinding.g(component, view, R.layout.activity_circle_settings);
+    return (ManageCircleBinding) ViewDataBinding.bind(component, view, R.layout.activity_circle_settings);
   }
 }

@@ -48,7 +48,7 @@ public class ManageCircleBindingImpl extends ManageCircleBinding  {
     public ManageCircleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the bindings array size, covering slots 0 through 19. A view given a new slot
         // needs this raised.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ManageCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,7 +76,7 @@ public class ManageCircleBindingImpl extends ManageCircleBinding  {
         // Only the root's tag is cleared here. sIncludes is null, so there are no included layouts
         // to bind.
         this.rl.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class ManageCircleBindingImpl extends ManageCircleBinding  {
                 // always sees the whole 64-bit value.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ManageCircleBindingImpl extends ManageCircleBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false. The constructor declares 0 local fields.
         return false;
     }
@@ -113,7 +113,7 @@ public class ManageCircleBindingImpl extends ManageCircleBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Once this is zero, hasPendingBindings reports false until invalidateAll sets the
             // flag again.

@@ -122,14 +122,14 @@ public abstract class MapBinding extends ViewDataBinding {
    */
   @Deprecated
   public static MapBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MapBinding)ViewDataBinding.g(component, view, R.layout.fragment_circle_map);
+    return (MapBinding)ViewDataBinding.bind(component, view, R.layout.fragment_circle_map);
   }
 
   @Deprecated
   @NonNull
   public static MapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MapBinding)ViewDataBinding.l(inflater, R.layout.fragment_circle_map, root, attachToRoot, component);
+    return (MapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_map, root, attachToRoot, component);
   }
 
   /**
@@ -143,6 +143,6 @@ public abstract class MapBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MapBinding)ViewDataBinding.l(inflater, R.layout.fragment_circle_map, null, false, component);
+    return (MapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_map, null, false, component);
   }
 }

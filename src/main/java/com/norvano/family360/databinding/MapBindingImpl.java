@@ -42,7 +42,7 @@ public class MapBindingImpl extends MapBinding {
 
   public MapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 is one more than the highest slot read below, bindings[15].
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   @SuppressWarnings("unchecked")
   private MapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class MapBindingImpl extends MapBinding {
     // bindings[1] may be null, and then mboundView0 stays null, so check it before use.
     this.mboundView0 = bindings[1] != null ? com.norvano.family360.databinding.SlideupMembersListBinding.bind((android.view.View) bindings[1]) : null;
     this.slidingLayout.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -78,7 +78,7 @@ public class MapBindingImpl extends MapBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -100,13 +100,13 @@ public class MapBindingImpl extends MapBinding {
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions: executing the bindings only clears the dirty flags.
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -63,14 +63,14 @@ public abstract class NewUserCircleBinding extends ViewDataBinding {
 
   @Deprecated
   public static NewUserCircleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NewUserCircleBinding)ViewDataBinding.g(component, view, R.layout.activity_create_or_join_circle);
+    return (NewUserCircleBinding)ViewDataBinding.bind(component, view, R.layout.activity_create_or_join_circle);
   }
 
   @Deprecated
   @NonNull
   public static NewUserCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NewUserCircleBinding)ViewDataBinding.l(inflater, R.layout.activity_create_or_join_circle, root, attachToRoot, component);
+    return (NewUserCircleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_or_join_circle, root, attachToRoot, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class NewUserCircleBinding extends ViewDataBinding {
   @NonNull
   public static NewUserCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NewUserCircleBinding)ViewDataBinding.l(inflater, R.layout.activity_create_or_join_circle, null, false, component);
+    return (NewUserCircleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_or_join_circle, null, false, component);
   }
 }

@@ -28,7 +28,7 @@ public class NewUserCircleBindingImpl extends NewUserCircleBinding {
 
   public NewUserCircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is one more than the highest slot read below, bindings[3].
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   @SuppressWarnings("unchecked")
   private NewUserCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public class NewUserCircleBindingImpl extends NewUserCircleBinding {
         , (android.widget.RelativeLayout) bindings[0]
         );
     this.rl.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,7 +50,7 @@ public class NewUserCircleBindingImpl extends NewUserCircleBinding {
         // hasPendingBindings until h clears it.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -70,13 +70,13 @@ public class NewUserCircleBindingImpl extends NewUserCircleBinding {
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions: executing the bindings only clears the dirty flags.
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -97,14 +97,14 @@ public abstract class PlaceListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Delegates inflation and binding to the library for layout fragment_tab_places_list; the
     // result must be cast because the library returns the common base type.
-    return (PlaceListBinding) ViewDataBinding.l(inflater, R.layout.fragment_tab_places_list, root, attachToRoot, component);
+    return (PlaceListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_places_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PlaceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PlaceListBinding) ViewDataBinding.l(inflater, R.layout.fragment_tab_places_list, null, false, component);
+    return (PlaceListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_places_list, null, false, component);
   }
 
   /**
@@ -117,6 +117,6 @@ public abstract class PlaceListBinding extends ViewDataBinding {
 
   @Deprecated
   public static PlaceListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PlaceListBinding)ViewDataBinding.g(component, view, R.layout.fragment_tab_places_list);
+    return (PlaceListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tab_places_list);
   }
 }

@@ -49,7 +49,7 @@ public class PlaceListBindingImpl extends PlaceListBinding {
 
   public PlaceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the array size: the root at 0 plus the twelve mapped views at 1 to 12.
-    this(bindingComponent, root, m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private PlaceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the one given in sViewsWithIds for that view, or the cast fails or the
@@ -71,7 +71,7 @@ public class PlaceListBindingImpl extends PlaceListBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     // Clears the root's tag so it does not keep a binding marker from inflation.
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -82,7 +82,7 @@ public class PlaceListBindingImpl extends PlaceListBinding {
         // replaced here.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -102,11 +102,11 @@ public class PlaceListBindingImpl extends PlaceListBinding {
   }
 
   @Override
-  protected boolean n(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears the flags after binding; there are no expressions to evaluate.
       mDirtyFlags = 0;

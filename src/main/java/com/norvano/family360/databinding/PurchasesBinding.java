@@ -115,7 +115,7 @@ public abstract class PurchasesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Library call inflates layout activity_premium_purchases and builds the matching binding; the
     // cast holds only for that layout.
-    return (PurchasesBinding) ViewDataBinding.l(inflater, R.layout.activity_premium_purchases, root, attachToRoot, component);
+    return (PurchasesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium_purchases, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class PurchasesBinding extends ViewDataBinding {
   public static PurchasesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the overload above with a null parent and no attach.
-    return (PurchasesBinding) ViewDataBinding.l(inflater, R.layout.activity_premium_purchases, null, false, component);
+    return (PurchasesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium_purchases, null, false, component);
   }
 
   /**
@@ -137,6 +137,6 @@ public abstract class PurchasesBinding extends ViewDataBinding {
   public static PurchasesBinding bind(@NonNull View view, @Nullable Object component) {
     // The library picks the binding class from the layout id, so passing a view from another
     // layout makes the cast fail.
-    return (PurchasesBinding)ViewDataBinding.g(component, view, R.layout.activity_premium_purchases);
+    return (PurchasesBinding)ViewDataBinding.bind(component, view, R.layout.activity_premium_purchases);
   }
 }

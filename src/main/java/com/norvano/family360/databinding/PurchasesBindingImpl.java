@@ -48,7 +48,7 @@ public class PurchasesBindingImpl extends PurchasesBinding {
 
   public PurchasesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 slots: the root plus the fifteen mapped views.
-    this(bindingComponent, root, m(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private PurchasesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each bindings index must agree with sViewsWithIds for that view, and the argument order must
@@ -73,7 +73,7 @@ public class PurchasesBindingImpl extends PurchasesBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the root tag left from inflation.
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     // Marks the binding dirty so the first pass runs.
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public class PurchasesBindingImpl extends PurchasesBinding {
         // Sets only the pending-rebind bit, replacing the all-ones start value.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -104,12 +104,12 @@ public class PurchasesBindingImpl extends PurchasesBinding {
   }
 
   @Override
-  protected boolean n(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields exist, so a change never requests a rebind.
     return false;
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing to evaluate; clearing the flags ends the pending state.
       mDirtyFlags = 0;

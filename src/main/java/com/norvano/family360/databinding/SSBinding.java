@@ -102,13 +102,13 @@ public abstract class SSBinding extends ViewDataBinding {
     public static SSBinding bind(@NonNull View view, @Nullable Object component) {
         // Returns whatever binding g produces for this layout; the cast fails if the view belongs
         // to a different layout.
-        return (SSBinding) ViewDataBinding.g(component, view, R.layout.activity_samsung_support);
+        return (SSBinding) ViewDataBinding.bind(component, view, R.layout.activity_samsung_support);
     }
 
     @Deprecated
     @NonNull
     public static SSBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SSBinding) ViewDataBinding.l(inflater, R.layout.activity_samsung_support, root, attachToRoot, component);
+        return (SSBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_samsung_support, root, attachToRoot, component);
     }
 
     @NonNull
@@ -120,6 +120,6 @@ public abstract class SSBinding extends ViewDataBinding {
     @NonNull
     public static SSBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Never attaches to a parent, since it passes null and false.
-        return (SSBinding) ViewDataBinding.l(inflater, R.layout.activity_samsung_support, null, false, component);
+        return (SSBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_samsung_support, null, false, component);
     }
 }

@@ -53,7 +53,7 @@ public class SSBindingImpl extends SSBinding {
 
     public SSBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: slot 0 is the root and slots 1 to 13 match the ids registered above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private SSBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class SSBindingImpl extends SSBinding {
         this.mboundView0 = scrollView;
         // Clears the root's tag once its view has been captured into the bindings array.
         scrollView.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class SSBindingImpl extends SSBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -89,7 +89,7 @@ public class SSBindingImpl extends SSBinding {
         }
         // Requests a rebind after marking dirty; the flag must be set first or the request would
         // see nothing pending.
-        p();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SSBindingImpl extends SSBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so a change never triggers a rebind.
         return false;
     }

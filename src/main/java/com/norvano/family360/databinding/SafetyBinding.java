@@ -101,13 +101,13 @@ public abstract class SafetyBinding extends ViewDataBinding {
     @Deprecated
     public static SafetyBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was not inflated from fragment_safety.
-        return (SafetyBinding) ViewDataBinding.g(component, view, R.layout.fragment_safety);
+        return (SafetyBinding) ViewDataBinding.bind(component, view, R.layout.fragment_safety);
     }
 
     @Deprecated
     @NonNull
     public static SafetyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SafetyBinding) ViewDataBinding.l(inflater, R.layout.fragment_safety, root, attachToRoot, component);
+        return (SafetyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_safety, root, attachToRoot, component);
     }
 
     @NonNull
@@ -119,6 +119,6 @@ public abstract class SafetyBinding extends ViewDataBinding {
     @NonNull
     public static SafetyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached: the parent is null and attachToRoot false.
-        return (SafetyBinding) ViewDataBinding.l(inflater, R.layout.fragment_safety, null, false, component);
+        return (SafetyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_safety, null, false, component);
     }
 }

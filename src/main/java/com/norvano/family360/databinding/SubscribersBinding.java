@@ -78,14 +78,14 @@ public abstract class SubscribersBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the layout being registered for data binding, so the object returned for
     // this layout id is a SubscribersBinding.
-    return (SubscribersBinding)ViewDataBinding.l(inflater, R.layout.activity_subscribers_list, root, attachToRoot, component);
+    return (SubscribersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscribers_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SubscribersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SubscribersBinding)ViewDataBinding.l(inflater, R.layout.activity_subscribers_list, null, false, component);
+    return (SubscribersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscribers_list, null, false, component);
   }
 
   public static SubscribersBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class SubscribersBinding extends ViewDataBinding {
   public static SubscribersBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding an existing view reuses the same layout id, so the view must come from
     // activity_subscribers_list.
-    return (SubscribersBinding)ViewDataBinding.g(component, view, R.layout.activity_subscribers_list);
+    return (SubscribersBinding)ViewDataBinding.bind(component, view, R.layout.activity_subscribers_list);
   }
 }

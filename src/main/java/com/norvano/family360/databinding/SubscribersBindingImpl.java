@@ -54,7 +54,7 @@ public class SubscribersBindingImpl extends SubscribersBinding  {
     public SubscribersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 must stay one more than the highest slot in sViewsWithIds, or slot 7 falls outside
         // the array.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SubscribersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,7 +70,7 @@ public class SubscribersBindingImpl extends SubscribersBinding  {
         // Clearing the root's tag removes the marker used while the views were collected, so the
         // view is not rebound later.
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class SubscribersBindingImpl extends SubscribersBinding  {
                 // Only one bit exists because the layout has no variables or observables.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SubscribersBindingImpl extends SubscribersBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the dirty flags under the same lock as invalidateAll so hasPendingBindings
             // sees a consistent value.
@@ -110,7 +110,7 @@ public class SubscribersBindingImpl extends SubscribersBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a change never triggers a rebind.
         return false;
     }

@@ -149,7 +149,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only while R.layout.subscriptions stays a data binding layout that maps to
     // this class.
-    return (SubscriptionBinding)ViewDataBinding.l(inflater, R.layout.subscriptions, root, attachToRoot, component);
+    return (SubscriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.subscriptions, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
   public static SubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root's layout params are not resolved against a container.
-    return (SubscriptionBinding)ViewDataBinding.l(inflater, R.layout.subscriptions, null, false, component);
+    return (SubscriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.subscriptions, null, false, component);
   }
 
   public static SubscriptionBinding bind(@NonNull View view) {
@@ -168,6 +168,6 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
   public static SubscriptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from R.layout.subscriptions, since the binding is found
     // through that layout id.
-    return (SubscriptionBinding)ViewDataBinding.g(component, view, R.layout.subscriptions);
+    return (SubscriptionBinding)ViewDataBinding.bind(component, view, R.layout.subscriptions);
   }
 }

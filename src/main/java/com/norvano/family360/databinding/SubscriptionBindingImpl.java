@@ -55,7 +55,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
         // The 24 here must be one more than the highest slot in sViewsWithIds. A smaller count
         // would leave views out of the array, and the casts in the private constructor would index
         // past its end.
-        this(bindingComponent, root, m(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private SubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parameter order of the SubscriptionBinding
@@ -90,7 +90,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
         // Clears the root's tag so that binding the same view again does not treat it as already
         // bound.
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         // Marks the binding dirty right away, so the first pending-bindings pass runs even though
         // there are no variables.
         invalidateAll();
@@ -102,7 +102,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
                 // Only bit 0 is ever used, because there are no variables or observables to track.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -124,14 +124,14 @@ public class SubscriptionBindingImpl extends SubscriptionBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because there are no observable fields, so no change can ever mark the
         // binding dirty.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Running the bindings only resets the flag, since there are no expressions to
             // evaluate.

@@ -69,7 +69,7 @@ public abstract class TempBinding extends ViewDataBinding {
   public static TempBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on g returning the binding class registered for activity_temp_screen.
     // Passing a view from another layout means no matching binding comes back.
-    return (TempBinding)g(component, view, R.layout.activity_temp_screen);
+    return (TempBinding)bind(component, view, R.layout.activity_temp_screen);
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class TempBinding extends ViewDataBinding {
   public static TempBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, viewGroup has to be a usable parent for the inflated view.
-    return (TempBinding)l(inflater, R.layout.activity_temp_screen, viewGroup, attachToParent, component);
+    return (TempBinding)inflateInternal(inflater, R.layout.activity_temp_screen, viewGroup, attachToParent, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class TempBinding extends ViewDataBinding {
   public static TempBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attaching. The caller must add the root to a view hierarchy
     // itself.
-    return (TempBinding)l(inflater, R.layout.activity_temp_screen, null, false, component);
+    return (TempBinding)inflateInternal(inflater, R.layout.activity_temp_screen, null, false, component);
   }
 }

@@ -31,7 +31,7 @@ public class TempBindingImpl extends TempBinding {
     public TempBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This count of 6 must stay one more than the highest slot. If a view id is added, both
         // the map and this count have to change.
-        this(bindingComponent, root, m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TempBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the constructor's parameter order (action, dismiss, heading, skip,
@@ -46,7 +46,7 @@ public class TempBindingImpl extends TempBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag so that binding the view again does not treat it as already bound.
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         // Sets the dirty flag from the start, so the first pass runs.
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class TempBindingImpl extends TempBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -77,13 +77,13 @@ public class TempBindingImpl extends TempBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so nothing ever re-dirties this binding.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -218,7 +218,7 @@ public abstract class TrackActivityBinding extends ViewDataBinding {
   public static TrackActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, viewGroup has to be a usable parent for the inflated view.
-    return (TrackActivityBinding)l(inflater, R.layout.activity_track, viewGroup, attachToParent, component);
+    return (TrackActivityBinding)inflateInternal(inflater, R.layout.activity_track, viewGroup, attachToParent, component);
   }
 
   @Deprecated
@@ -226,12 +226,12 @@ public abstract class TrackActivityBinding extends ViewDataBinding {
   public static TrackActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attaching, so the caller has to place the root itself.
-    return (TrackActivityBinding)l(inflater, R.layout.activity_track, null, false, component);
+    return (TrackActivityBinding)inflateInternal(inflater, R.layout.activity_track, null, false, component);
   }
 
   @Deprecated
   public static TrackActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on g returning the binding class registered for activity_track.
-    return (TrackActivityBinding)g(component, view, R.layout.activity_track);
+    return (TrackActivityBinding)bind(component, view, R.layout.activity_track);
   }
 }

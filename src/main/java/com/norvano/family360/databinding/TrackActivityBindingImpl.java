@@ -63,7 +63,7 @@ public class TrackActivityBindingImpl extends TrackActivityBinding {
 
     public TrackActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 35 must stay one more than the highest slot, 34.
-        this(bindingComponent, root, m(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private TrackActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows TrackActivityBinding's parameters. Every cast must match the
@@ -107,7 +107,7 @@ public class TrackActivityBindingImpl extends TrackActivityBinding {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Clears the root's tag so that binding the view again does not treat it as already bound.
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         // Sets the dirty flag right away, so the first pass runs.
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class TrackActivityBindingImpl extends TrackActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -138,13 +138,13 @@ public class TrackActivityBindingImpl extends TrackActivityBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observables, so nothing ever marks this binding dirty again.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Running the bindings only clears the flag; no expressions are evaluated.
             mDirtyFlags = 0;

@@ -97,7 +97,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   public static UserInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result to UserInfoBinding. The view must have been inflated from
     // activity_user_info_for_admin.
-    return (UserInfoBinding) ViewDataBinding.g(component, view, R.layout.activity_user_info_for_admin);
+    return (UserInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_user_info_for_admin);
   }
 
   @NonNull
@@ -117,6 +117,6 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (UserInfoBinding) ViewDataBinding.l(inflater, R.layout.activity_user_info_for_admin, root, attachToRoot, component);
+    return (UserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info_for_admin, root, attachToRoot, component);
   }
 }

@@ -44,7 +44,7 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
 
     public UserInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus the twelve ids listed above.
-        this(bindingComponent, root, m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private UserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local observable fields, since nothing here is observed.
@@ -65,7 +65,7 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clears the root's tag, which was used during setup to locate the view.
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,11 +92,11 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
                 // Marks everything dirty, then requests a rebind.
                 mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    protected boolean n(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
@@ -105,7 +105,7 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -109,7 +109,7 @@ public abstract class XSBinding extends ViewDataBinding {
   public static XSBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Root is null and attach is false, so the caller must attach the returned view itself. The
     // cast throws ClassCastException if the layout yields a binding of another class.
-    return (XSBinding) ViewDataBinding.l(inflater, R.layout.activity_xiaomi_support, null, false, component);
+    return (XSBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_xiaomi_support, null, false, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class XSBinding extends ViewDataBinding {
   @NonNull
   public static XSBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (XSBinding) ViewDataBinding.l(inflater, R.layout.activity_xiaomi_support, root, attachToRoot, component);
+    return (XSBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_xiaomi_support, root, attachToRoot, component);
   }
 
   /**
@@ -135,6 +135,6 @@ public abstract class XSBinding extends ViewDataBinding {
 
   @Deprecated
   public static XSBinding bind(@NonNull View view, @Nullable Object component) {
-    return (XSBinding) ViewDataBinding.g(component, view, R.layout.activity_xiaomi_support);
+    return (XSBinding) ViewDataBinding.bind(component, view, R.layout.activity_xiaomi_support);
   }
 }

@@ -47,7 +47,7 @@ public class XSBindingImpl extends XSBinding {
 
     public XSBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 counts the 15 mapped views plus the root slot; it must grow with the map.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private XSBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class XSBindingImpl extends XSBinding {
         // Slot 0 is the layout root and must be a ScrollView.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class XSBindingImpl extends XSBinding {
      * to apply.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -97,7 +97,7 @@ public class XSBindingImpl extends XSBinding {
     }
 
     /**
-     * Every read and write of mDirtyFlags in this class happens inside synchronized(this); p() is
+     * Every read and write of mDirtyFlags in this class happens inside synchronized(this); requestRebind() is
      * called after the lock is released.
      */
     @Override
@@ -105,7 +105,7 @@ public class XSBindingImpl extends XSBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -115,14 +115,14 @@ public class XSBindingImpl extends XSBinding {
     }
 
     @Override
-    protected boolean n(
+    protected boolean onFieldChange(
             int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     /**
      * This initializer runs before the constructor body, whose invalidateAll call then sets the
-     * value to 1, so a new binding starts out pending until h() clears it.
+     * value to 1, so a new binding starts out pending until executeBindings() clears it.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -39,8 +39,8 @@ class MemberViewHolder(private val mView: View, val refreshAdapter: (position: I
         val nameOfMember = mView.findViewById<TextView>(R.id.name_of_member)
         val memberStatus = mView.findViewById<TextView>(R.id.member_status)
         val timeStamp = mView.findViewById<TextView>(R.id.member_time_stamp)
-        val userImage = mView.findViewById<ImageView>(R.id.user_circular_image)
-        val addPlace = mView.findViewById<TextView>(R.id.add_place)
+        val userImage = mView.findViewById<ImageView>(R.id.member_image)
+        val addPlace = mView.findViewById<TextView>(R.id.addToPlaces)
         val batteryPercent = mView.findViewById<TextView>(R.id._batteryPercent)
         val exclaim = mView.findViewById<ImageView>(R.id.exclaim)
         location.userName?.let {

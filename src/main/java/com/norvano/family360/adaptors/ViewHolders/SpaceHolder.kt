@@ -58,7 +58,7 @@ class SpaceHolder(private val mView: View, val context: Activity, val refreshAda
         val nameTxt = mView.findViewById<TextView>(R.id.name_of_member)
         val statusTxt = mView.findViewById<TextView>(R.id.member_status)
         val timeStamp = mView.findViewById<TextView>(R.id.member_time_stamp)
-        val userImage = mView.findViewById<ImageView>(R.id.circular_imageView)
+        val userImage = mView.findViewById<ImageView>(R.id.memberImage)
         val showMore = mView.findViewById<ImageView>(R.id._show_more)
         val actionLL = mView.findViewById<LinearLayout>(R.id.actionLL)
         val actionButton = mView.findViewById<TextView>(R.id.actionButton)

@@ -127,11 +127,11 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
                     putValue("showFullScreenNotification", true)
                     // The preference and its status label are written together, so they stay in
                     // step with what setupUI shows when the screen opens.
-                    findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus).text = fullScreenNotificationsOptions[0]
+                    findViewById<CustomRegularTextView>(R.id.full_screen_notification_status).text = fullScreenNotificationsOptions[0]
                 }
                 1 -> {
                     putValue("showFullScreenNotification", false)
-                    findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus).text = fullScreenNotificationsOptions[1]
+                    findViewById<CustomRegularTextView>(R.id.full_screen_notification_status).text = fullScreenNotificationsOptions[1]
                 }
             }
             alertDialog1?.dismiss()
@@ -265,21 +265,21 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         // Below Android O (API 26) the notification row is hidden, although its click listener is
         // still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            findViewById<LinearLayout>(R.id.displayNotification).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.display_notification).visibility = View.GONE
         }
-        findViewById<LinearLayout>(R.id.displayNotification).setOnClickListener {
+        findViewById<LinearLayout>(R.id.display_notification).setOnClickListener {
             UserValidation.showHowToHidePeriodicLocationCheckNotification(this)
         }
-        findViewById<LinearLayout>(R.id.fullScreenNotification).setOnClickListener { dialogToAskToDisplayFullScreenAlerts() }
+        findViewById<LinearLayout>(R.id.full_screen_notification).setOnClickListener { dialogToAskToDisplayFullScreenAlerts() }
         // The option arrays are filled here, and the dialogs that use these lateinit fields can
         // only be opened by clicks that come after setup.
         fullScreenNotificationsOptions = arrayOf("Yes", "No")
         values = arrayOf(getString(R.string.imperial_units), getString(R.string.metric_units))
         displayNotifValues = arrayOf(getString(R.string.yes_show_work_in_progress), getString(R.string.no_dont_show_work_in_progress))
         if (getBoolFromPrefs("showFullScreenNotification", false)) {
-            findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus).text = fullScreenNotificationsOptions[0]
+            findViewById<CustomRegularTextView>(R.id.full_screen_notification_status).text = fullScreenNotificationsOptions[0]
         } else {
-            findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus).text = fullScreenNotificationsOptions[1]
+            findViewById<CustomRegularTextView>(R.id.full_screen_notification_status).text = fullScreenNotificationsOptions[1]
         }
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -299,7 +299,7 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         // The sign-out listener is only attached when a Firebase user exists at setup time;
         // otherwise the row does nothing.
         if (user != null) {
-            findViewById<LinearLayout>(R.id.signOut).setOnClickListener {
+            findViewById<LinearLayout>(R.id.sign_out).setOnClickListener {
                 //Update value of sign in
                 val editor = getPrefs().edit()
                 // Resets the onboarding flags before the work is cancelled and the logout runs, so
@@ -320,11 +320,11 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         // unit setting
         setupUnitView()
 
-        findViewById<LinearLayout>(R.id.updateFrequency).setOnClickListener {
+        findViewById<LinearLayout>(R.id.update_frequency).setOnClickListener {
             val intentFrequency = Intent(this, UpdateFrequency::class.java)
             startActivity(intentFrequency)
         }
-        findViewById<LinearLayout>(R.id.batteryOptimization).setOnClickListener {
+        findViewById<LinearLayout>(R.id.battery_optimization).setOnClickListener {
             requestIgnoreBatteryOptimization()
         }
         // Shows something like "v1.2, 5", that is the version name followed by the version code.
@@ -335,11 +335,11 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
 
     private fun setupUnitView() {
         if (getUnit() == "metric") {
-            findViewById<CustomRegularTextView>(R.id.unitValue).text = getString(R.string.metric_units)
+            findViewById<CustomRegularTextView>(R.id.unit_value).text = getString(R.string.metric_units)
         } else {
-            findViewById<CustomRegularTextView>(R.id.unitValue).text = getString(R.string.imperial_units)
+            findViewById<CustomRegularTextView>(R.id.unit_value).text = getString(R.string.imperial_units)
         }
-        findViewById<LinearLayout>(R.id.unitChangeBox).setOnClickListener { createAlertDialogWithRadioButtonGroup() }
+        findViewById<LinearLayout>(R.id.unit_change_box).setOnClickListener { createAlertDialogWithRadioButtonGroup() }
     }
 
     /**
@@ -462,7 +462,7 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         putStringValue("locale", lang)
         // The index is read back by selectLanguageDialog to preselect the current row.
         getPrefs().edit().putInt("languageIndex", languageIndex).apply()
-        findViewById<CustomRegularTextView>(R.id.selectedLanguage).text = getLanguagesList()[languageIndex]
+        findViewById<CustomRegularTextView>(R.id.selected_language).text = getLanguagesList()[languageIndex]
         val myLocale = Locale(lang)
         val res = resources
         val dm = res.displayMetrics

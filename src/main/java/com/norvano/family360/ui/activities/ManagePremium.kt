@@ -233,14 +233,14 @@ class ManagePremium : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manage_premium)
         progress = findViewById(R.id.progress)
-        emptyView = findViewById(R.id.emptyView)
+        emptyView = findViewById(R.id.empty_view)
         inviteMembers = findViewById(R.id.invite_members)
 
         progress.visibility = View.VISIBLE
 
         uid = FirebaseAuth.getInstance().uid
         list = ArrayList()
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recycler_view)
         adaptor = ManagePremRecyclerAdaptor(this, list)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adaptor

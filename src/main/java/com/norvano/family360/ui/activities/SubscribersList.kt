@@ -258,7 +258,7 @@ class SubscribersList : AppCompatActivity() {
         if (uid == null) {
             return
         }
-        findViewById<View>(R.id.singleItem).visibility = View.GONE
+        findViewById<View>(R.id.single_item).visibility = View.GONE
         setupRecyclerView()
 
         binding.searchUid.setOnEditorActionListener { v, actionId, event ->
@@ -273,7 +273,7 @@ class SubscribersList : AppCompatActivity() {
                         ModelSubscription::class.java
                     ) { model, _ ->
                         model?.let {
-                            findViewById<View>(R.id.singleItem).visibility =
+                            findViewById<View>(R.id.single_item).visibility =
                                 View.VISIBLE
                             showSingleItem(model, reference)
                             binding.listView.visibility = View.GONE
@@ -284,7 +284,7 @@ class SubscribersList : AppCompatActivity() {
                 else -> false
             }
         }
-        findViewById<TextView>(R.id.addSubscription).setOnClickListener {
+        findViewById<TextView>(R.id.add_subscription).setOnClickListener {
 
             setupAddSubscriptionBottomSheet()
 

@@ -220,10 +220,10 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             .getMapAsync(this)
         // Zoom out fits all present markers; zoom in centres on the live marker at zoom 16 and
         // does nothing before the first location update.
-        zoom_out.setOnClickListener {
+        zoomOut.setOnClickListener {
             resetMapToFitMarkers()
         }
-        zoom_in.setOnClickListener {
+        zoomIn.setOnClickListener {
             moveToCurrentLocation(currentMarker?.position)
         }
 
@@ -240,10 +240,10 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 }
             }
             buttonsSet.visibility = View.VISIBLE
-            send_sos.setOnClickListener {
+            sendSos.setOnClickListener {
                 SafetyUtils.sendSOS(this)
             }
-            reached_safely.setOnClickListener {
+            reachedSafely.setOnClickListener {
                 SafetyUtils.reachedSafely(this)
                 finish()
             }

@@ -49,12 +49,12 @@ class CirclesListFragment : Fragment(R.layout.fragment_circles_list) {
                 // An empty result only toggles the views; the adapter is not notified and keeps
                 // its last rows.
                 if (list.isEmpty()) {
-                    requireView().findViewById<TextView>(R.id.emptyView).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.empty_view).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
                         View.GONE
                 } else {
 
-                    requireView().findViewById<TextView>(R.id.emptyView).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.empty_view).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
                         View.VISIBLE
 
@@ -117,7 +117,7 @@ class CirclesListFragment : Fragment(R.layout.fragment_circles_list) {
             .addItemDecoration(itemDecoration)
 
 
-        requireView().findViewById<CustomButton>(R.id.customButton).setOnClickListener {
+        requireView().findViewById<CustomButton>(R.id.custom_button).setOnClickListener {
             (activity as MainActivity).views.showAddOrJoinCircleDialog()
         }
 

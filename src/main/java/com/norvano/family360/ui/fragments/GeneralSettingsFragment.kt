@@ -121,12 +121,12 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
             when (i) {
                 0 -> {
                     Utils.putValue("showFullScreenNotification", true)
-                    requireView().findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus)
+                    requireView().findViewById<CustomRegularTextView>(R.id.full_screen_notification_status)
                         .text = fullScreenNotificationsOptions[0]
                 }
                 1 -> {
                     Utils.putValue("showFullScreenNotification", false)
-                    requireView().findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus)
+                    requireView().findViewById<CustomRegularTextView>(R.id.full_screen_notification_status)
                         .text = fullScreenNotificationsOptions[1]
                 }
             }
@@ -247,15 +247,15 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
     private fun setupUI() {
         // The row is hidden below API 26, but its click listener is still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            requireView().findViewById<LinearLayout>(R.id.displayNotification).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.display_notification).visibility = View.GONE
         }
-        requireView().findViewById<LinearLayout>(R.id.displayNotification)
+        requireView().findViewById<LinearLayout>(R.id.display_notification)
             .setOnClickListener { view: View ->
                 UserValidation.showHowToHidePeriodicLocationCheckNotification(
                     requireContext()
                 )
             }
-        requireView().findViewById<LinearLayout>(R.id.fullScreenNotification)
+        requireView().findViewById<LinearLayout>(R.id.full_screen_notification)
             .setOnClickListener(View.OnClickListener {
                 dialogToAskToDisplayFullScreenAlerts()
             })
@@ -271,10 +271,10 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
         displayNotifValues[1] = getString(R.string.no_dont_show_work_in_progress)
 
         if (Utils.getBoolFromPrefs("showFullScreenNotification", false)) {
-            requireView().findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus)
+            requireView().findViewById<CustomRegularTextView>(R.id.full_screen_notification_status)
                 .text = fullScreenNotificationsOptions[0]
         } else {
-            requireView().findViewById<CustomRegularTextView>(R.id.fullScreenNotificationStatus)
+            requireView().findViewById<CustomRegularTextView>(R.id.full_screen_notification_status)
                 .text = fullScreenNotificationsOptions[1]
         }
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -295,7 +295,7 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
         // The sign-out row gets a listener only when a Firebase user exists at setup, so it does
         // nothing for a signed-out session.
         if (FirebaseAuth.getInstance().currentUser != null) {
-            requireView().findViewById<LinearLayout>(R.id.signOut)
+            requireView().findViewById<LinearLayout>(R.id.sign_out)
                 .setOnClickListener(View.OnClickListener {
                     // These flags and the cancelled WorkManager jobs are reset before logout, so
                     // the next launch behaves as a first run without background location work.
@@ -312,9 +312,9 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
             onInviteClicked()
         }
         setupUnitView()
-        requireView().findViewById<LinearLayout>(R.id.updateFrequency)
+        requireView().findViewById<LinearLayout>(R.id.update_frequency)
             .setOnClickListener(View.OnClickListener { startActivity(Intent(activity, UpdateFrequency::class.java)) })
-        requireView().findViewById<LinearLayout>(R.id.batteryOptimization)
+        requireView().findViewById<LinearLayout>(R.id.battery_optimization)
             .setOnClickListener(View.OnClickListener { requestIgnoreBatteryOptimization() })
         requireView().findViewById<CustomRegularTextView>(R.id.version).text =
             "v" + Utils.currentVersion() + ", " + Utils.currentVersionCode()
@@ -325,13 +325,13 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
 
     private fun setupUnitView() {
         if (Utils.getUnit() == "metric") {
-            requireView().findViewById<CustomRegularTextView>(R.id.unitValue).text =
+            requireView().findViewById<CustomRegularTextView>(R.id.unit_value).text =
                 getString(R.string.metric_units)
         } else {
-            requireView().findViewById<CustomRegularTextView>(R.id.unitValue).text =
+            requireView().findViewById<CustomRegularTextView>(R.id.unit_value).text =
                 getString(R.string.imperial_units)
         }
-        requireView().findViewById<LinearLayout>(R.id.unitChangeBox)
+        requireView().findViewById<LinearLayout>(R.id.unit_change_box)
             .setOnClickListener(View.OnClickListener { createAlertDialogWithRadioButtonGroup() })
     }
 
@@ -430,7 +430,7 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
         Utils.putStringValue("currentLanguage", Utils.getLanguagesList()[i])
         Utils.putStringValue("locale", lang)
         Utils.getPrefs().edit().putInt("languageIndex", i).apply()
-        requireView().findViewById<CustomRegularTextView>(R.id.selectedLanguage).text =
+        requireView().findViewById<CustomRegularTextView>(R.id.selected_language).text =
             Utils.getLanguagesList()[i]
 
         val myLocale = Locale(lang)

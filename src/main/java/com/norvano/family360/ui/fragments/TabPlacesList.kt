@@ -82,9 +82,9 @@ class TabPlacesList : Fragment(R.layout.fragment_tab_places_list) {
                 if (_list.isNotEmpty()) {
                     // The empty view is hidden whenever at least one place exists and shown again
                     // if the list becomes empty.
-                    requireView().findViewById<LinearLayout>(R.id.emptyView).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.empty_view).visibility = View.GONE
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.emptyView).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
                 }
                 adapter.setAdminUid(
                     adminUid
@@ -94,10 +94,10 @@ class TabPlacesList : Fragment(R.layout.fragment_tab_places_list) {
             }
             // The RecyclerView is configured only after the admin lookup returns, so it has no
             // adapter until then.
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
                 LinearLayoutManager(requireContext())
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).setHasFixedSize(true)
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         }
 
     }
