@@ -11,11 +11,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelChatMember
 import com.norvano.family360.other.CircleMapUtils
 import com.norvano.family360.other.Utils
 import com.norvano.family360.ui.activities.ChatFullScreen
+import com.norvano.family360.ui.viewModels.CircleMapViewModel
 
 /**
  *
@@ -67,7 +69,7 @@ class MessagesListAdaptor(
             // time is hidden and the icon cleared.
             if (item.lastCompleteMessage?.sendingTime != null) {
                 messageTime?.visibility=View.VISIBLE
-                messageTime?.text = Utils.getSmsTodayYestFromMilli(item.lastCompleteMessage!!.sendingTime)
+                messageTime?.text = ViewModelProvider(context as FragmentActivity).get(CircleMapViewModel::class.java).getSmsTodayYestFromMilli(item.lastCompleteMessage!!.sendingTime)
                 // The reply icon marks a last message sent by the current user.
                 if (item.lastCompleteMessage?.sentFrom == Utils.getUid()) {
 

@@ -17,7 +17,7 @@ fun ArrayList<ModelHistory>.asDatabaseModel(userDate:String):Array<LocationHisto
             accuracy = it.accuracy,
             longitude = it.longitude,
             latitude = it.latitude,
-            speed = it.speed,
+            speed = it.speed.toDouble(),
             tillTimeStamp = it.tillTimeStamp)
     }.toTypedArray()
 }
@@ -33,7 +33,7 @@ fun List<LocationHistory>.asDomainModel():List<ModelHistory>{
             accuracy = it.accuracy,
             longitude = it.longitude,
             latitude = it.latitude,
-            speed = it.speed,
+            speed = it.speed.toFloat(),
             tillTimeStamp = it.tillTimeStamp
         )
     }

@@ -44,7 +44,7 @@ class DBOService : Service() {
         val context = this
         // Periodically checks whether battery optimisation was turned off and stops the service if so
         runnable = Runnable {
-            if (UserValidation.isIgnoringBatteryOptimizations(context)) {
+            if (UserValidation.batteryOptimisationDisabled(context)) {
                 println("Checking battery optimisation periodically")
                 UserValidation.cancelService(context, 578, DBOService::class.java)
             }

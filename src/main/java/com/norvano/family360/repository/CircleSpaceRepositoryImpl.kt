@@ -69,12 +69,12 @@ class CircleSpaceRepositoryImpl @Inject constructor(
 
     override fun fetchFromRemote() {
         val paths = References.circleSpaces(Utils.getUid())
-        val listReference = References.toReference(paths)
+        val listReference = References.getUrl(paths)
         val nodeUpdated = listReference.limitToLast(30)
 
         Presenter.taskForGETFreshListRequest(
-            listReference = nodeUpdated,
-            modelName = ModelSpace::class.java
+            nodeUpdated,
+            ModelSpace::class.java
         ) { list, _ ->
 
             val filteredSpaces = filterCircleNotificationBasedOnPrefs(list)

@@ -402,7 +402,7 @@ class BackgroundWork(context: Context, workerParams: WorkerParameters) : Listena
                        .build()
 
                val backgroundWork = OneTimeWorkRequest.Builder(BackgroundWork::class.java)
-                       .setInitialDelay(Utils.getUpdateDuration(), TimeUnit.MINUTES)
+                       .setInitialDelay(Utils.getUpdateDuration().toLong(), TimeUnit.MINUTES)
                        .build()
 
                // REPLACE under a fixed unique name keeps at most one pending run. A newer schedule
@@ -442,7 +442,7 @@ class BackgroundWork(context: Context, workerParams: WorkerParameters) : Listena
           val current = databaseReference.child(formattedDate!!).push()
 
           //get the time for current location history push
-          val currentTime: MutableMap<String, Long> = HashMap()
+          val currentTime: HashMap<String, Long> = HashMap()
           currentTime["timeStamp"] = System.currentTimeMillis()
 
           val pref = Utils.getPrefs()

@@ -237,7 +237,7 @@ object Presenter {
      * One-time read through Query.get(). An empty path gives an empty list plus "noDataExists";
      * failure and cancellation both give an empty list with no message.
      */
-    fun <T> taskForGETFreshListRequest(ref: Query, responseType: Class<T>, completion: (ArrayList<T>?, String?) -> Unit) {
+    fun <T> taskForGETFreshListRequest(ref: Query, responseType: Class<T>, completion: (ArrayList<T>, String?) -> Unit) {
         ref.get()
             .addOnSuccessListener { it ->
                 if (!it.exists()) {
@@ -268,7 +268,7 @@ object Presenter {
     /**
      * This is used to set a value on the realtime database. It accepts any value.
      */
-    fun taskForSETRequest(ref: DatabaseReference, any: Any?, completion: (Boolean?,String?) -> Unit) {
+    fun taskForSETRequest(ref: DatabaseReference, any: Any?, completion: (Boolean,String?) -> Unit) {
         // Exactly one of the three listeners fires per task, so completion is called once.
         ref.setValue(any)
                 .addOnSuccessListener {
@@ -283,7 +283,7 @@ object Presenter {
     }
 
 
-    fun taskForUPDATERequest(ref: DatabaseReference, body: HashMap<String, Any>, completion: (Boolean?,String?) -> Unit) {
+    fun taskForUPDATERequest(ref: DatabaseReference, body: Map<String, Any?>, completion: (Boolean,String?) -> Unit) {
         ref.updateChildren(body)
             .addOnSuccessListener {
                 completion(true,null)
@@ -333,7 +333,7 @@ object Presenter {
      * returned listener is removed.
      */
     fun <T> taskForCONTINUOUSGetListRequest(ref: Query, responseType: Class<T>, completion:
-    (ArrayList<T>?, String?) -> Unit):ValueEventListener{
+    (ArrayList<T>, String?) -> Unit):ValueEventListener{
 
             return ref.addValueEventListener(object :ValueEventListener{
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -386,7 +386,7 @@ object Presenter {
         })
     }
     fun <T> taskForGETListRequest(ref: Query, responseType: Class<T>, completion:
-    (ArrayList<T>?, String?) -> Unit) {
+    (ArrayList<T>, String?) -> Unit) {
         // addListenerForSingleValueEvent calls back once, with either cached or server data, and
         // then detaches by itself, so there is no listener to remove.
         ref.addListenerForSingleValueEvent(object : ValueEventListener {

@@ -345,7 +345,7 @@ class ChatFullScreen : AppCompatActivity() {
         //Updating unread message counter
         val familyUidAndRoute = secondId + "/" + message?.refKey
         val dataRef: DatabaseReference =
-            References.toReference(
+            References.getUrl(
                 References.individualUnreadMessages(
                     firstId,
                     familyUidAndRoute
@@ -414,7 +414,7 @@ class ChatFullScreen : AppCompatActivity() {
                 val familyMembers = Utils.loadMembersInCircle(sendToUid)
                 //Get references from each family member
                 for (uids in familyMembers) {
-                    val ref = References.toReference(
+                    val ref = References.getUrl(
                         References.getUsersChatOnlineStatus(
                             uids,
                             sendToUid
@@ -434,7 +434,7 @@ class ChatFullScreen : AppCompatActivity() {
             val sendToUid = sendToUid
             if (null != sendToUid) {
                 val ref =
-                    References.toReference(References.getUsersChatOnlineStatus(sendToUid, Utils.getUid()))
+                    References.getUrl(References.getUsersChatOnlineStatus(sendToUid, Utils.getUid()))
                 val valueEventListener: ValueEventListener = Presenter.getContinuousSnapshot(ref) {
                     if (it == null) isOtherPersonOnline = false else {
                         //Adding reference to the other family members /users online statuses

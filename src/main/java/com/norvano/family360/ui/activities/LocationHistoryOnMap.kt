@@ -80,7 +80,6 @@ import com.norvano.family360.db.FetchLocationHistory
 import com.norvano.family360.other.CircleMapUtils
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
-import com.norvano.family360.ui.fragments.CircleMap
 import com.norvano.family360.ui.viewModels.HistoryViewModel
 
 import java.io.IOException
@@ -204,7 +203,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                                     // Renders the whole marker view again now that the photo is
                                     // set, so the new bitmap includes both the photo and the name
                                     // label.
-                                    markerBitmap = CircleMap.createDrawableFromView(this@LocationHistoryOnMap, markerView)
+                                    markerBitmap = createDrawableFromView(this@LocationHistoryOnMap, markerView)
                                     completion(markerBitmap)
                                 }
                             })
@@ -216,7 +215,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                                     override fun setResource(resource: Drawable?) {
                                         indMarker.setImageDrawable(resource)
                                         markerBitmap =
-                                            CircleMap.createDrawableFromView(this@LocationHistoryOnMap, markerView)
+                                            createDrawableFromView(this@LocationHistoryOnMap, markerView)
                                         completion(markerBitmap)
                                     }
                                 })
@@ -247,7 +246,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
         // This bitmap is built before any photo loads, so the caller always has an icon at once;
         // completion supplies the photo version later.
         return markerView?.let { myView ->
-            return CircleMap.createDrawableFromView(this, myView)
+            return createDrawableFromView(this, myView)
         } ?: BitmapFactory.decodeResource(context.resources, R.drawable.map_marker)
     }
 

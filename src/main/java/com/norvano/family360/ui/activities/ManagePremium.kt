@@ -118,7 +118,7 @@ class ManagePremium : AppCompatActivity() {
         // reach addToList in whatever order they return.
         if (extraIds != null) {
             for (userId in extraIds) {
-                val url = References.toReference(References.usersInfo(userId))
+                val url = References.getUrl(References.usersInfo(userId))
                 Presenter.taskForGETRequest(url, ModelUser::class.java) { model: ModelUser?,
                                                                           message: String? ->
                     if (model != null) {

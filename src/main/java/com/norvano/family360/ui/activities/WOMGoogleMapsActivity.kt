@@ -137,7 +137,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun setupTrackStatus() {
         val tUid = intent.getStringExtra("tUid")
         val reference =
-            if (tUid == null) null else References.toReference(References.realtimeListeners(Utils.getUid(), tUid))
+            if (tUid == null) null else References.getUrl(References.realtimeListeners(Utils.getUid(), tUid))
         // Kept in fields so cleanupListeners can detach this listener when the activity stops.
         this.realTimeListenersRef = reference
         this.realTimeListener = Presenter.taskForContinuousData(reference!!, Any::class.java) { data, error ->
@@ -784,7 +784,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 circleOptions.center(latLng)
                 circleOptions.strokeColor(Color.argb(80, 153, 255, 204))
                 circleOptions.fillColor(Color.argb(80, 153, 255, 204))
-                circleOptions.radius(it.accuracy)
+                circleOptions.radius(it.accuracy.toDouble())
                 circleOptions.strokeWidth(1f)
                 // This second fillColor call replaces the one above, so the fill uses this color
                 // while the stroke keeps the first.
@@ -806,7 +806,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
                     mapCircle?.center = latLng
-                    mapCircle?.radius = it.accuracy
+                    mapCircle?.radius = it.accuracy.toDouble()
                 }, 2000)
             }
         }

@@ -31,7 +31,7 @@ class HelpAndSupportFragment : Fragment(R.layout.fragment_help_and_support) {
 
         // Falls back to a fixed word when the manufacturer is unknown, so the title string always
         // has its argument.
-        val manufacturer: String = Utils.getDeviceManufacture() ?: "Manufacturer"
+        val manufacturer: String = Utils.getDeviceManufacturer() ?: "Manufacturer"
         // The second field is the code that processedList matches on. The codes must stay 0–8 in
         // this order; codes 6 and up fall to the else branch and are always shown.
         items = mutableListOf(

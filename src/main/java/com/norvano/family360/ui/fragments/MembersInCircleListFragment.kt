@@ -103,8 +103,8 @@ class MembersInCircleListFragment : Fragment(R.layout.fragment_members_in_circle
             requireContext(),
             membersList,
             this,
-            passedAction = action,
-            passedCircleId = selectedCircleId
+            action = action,
+            circleId = selectedCircleId
         )
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =

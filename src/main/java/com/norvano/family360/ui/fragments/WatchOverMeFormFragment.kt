@@ -130,7 +130,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
 
     private fun fetchEmergencyContacts() {
         Presenter.taskForGETListRequest(
-                url = References.getUrl(References.getEmergencyContacts(Utils.getUid())), classOfT = ModelEmergencyContact::class.java
+                References.getUrl(References.getEmergencyContacts(Utils.getUid())), ModelEmergencyContact::class.java
         ) { response, exception ->
             response.forEach { contact ->
                 contact?.let {
@@ -148,8 +148,8 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         // Each circle member's contact info is fetched with its own request. With no selected
         // circle, or when the member list comes back null, only emergency contacts are collected.
         memberList?.forEach {contactUid ->
-            Presenter.taskForGETRequest(url = References.getUrl(References.contactInfo(contactUid)),
-                    classOfT = String::class.java) { response, exception ->
+            Presenter.taskForGETRequest(References.getUrl(References.contactInfo(contactUid)),
+                    String::class.java) { response, exception ->
                 response?.let {
                     contactNumbers.add(response.removeWhitespaces())
                 }
@@ -276,7 +276,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         val startLatLngJson = Gson().toJson(startLatLng)
         val endLatLngJson = Gson().toJson(endLatLng)
         val womModel = ModelWOM(startLatLngJson, endLatLngJson, description, timeStamp)
-        Presenter.taskForSETRequest(url = url, data = womModel) { success, exception ->
+        Presenter.taskForSETRequest(url, womModel) { success, exception ->
         }
     }
 

@@ -23,12 +23,9 @@ import java.io.ByteArrayOutputStream
 
 class EditProfileViewModel : ViewModel() {
     private val _updateDPUiState:MutableStateFlow<UpdateDPUIState> = MutableStateFlow(UpdateDPUIState.Empty)
-    private val updateDPUIState: StateFlow<UpdateDPUIState> = _updateDPUiState
-    fun getUpdateDPUIState(): StateFlow<UpdateDPUIState> {
-        return updateDPUIState
-    }
+    val updateDPUIState: StateFlow<UpdateDPUIState> = _updateDPUiState
 fun updateContactInfoInCloud(uid: String, enteredContact: String, completion:(Boolean)->Unit){
-    Presenter.taskForSETRequest(References.toReference(References.contactInfo(uid)), enteredContact){
+    Presenter.taskForSETRequest(References.getUrl(References.contactInfo(uid)), enteredContact){
         complete, _->
         completion(complete)
     }

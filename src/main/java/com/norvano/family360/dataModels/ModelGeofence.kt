@@ -1,0 +1,10 @@
+package com.norvano.family360.dataModels
+
+/** A saved place of a circle; radius in metres. */
+data class ModelGeofence(
+    var geofenceId: String? = null,
+    var placeName: String? = null,
+    var latitude: Double = 0.0,
+    var longitude: Double = 0.0,
+    var radius: Double = 0.0
+)

@@ -1,0 +1,265 @@
+package com.norvano.family360.other
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.norvano.family360.BuildConfig
+import com.norvano.family360.R
+import com.norvano.family360.dataModels.ModelLocation
+import com.norvano.family360.repository.apiClient.Presenter
+import com.norvano.family360.repository.apiClient.References
+import java.util.Calendar
+
+/**
+ * Checks of the user's settings, permissions and trial, the app's alert dialog, and the map
+ * settings shared by the map screens.
+ */
+object UserValidation {
+
+    /**
+     * An alert with a title, a message and up to three buttons. action gets positiveResult when
+     * the positive button is pressed and negativeResult for the negative one. isSafe (when known)
+     * sets a safe or warning icon, remoteImageURL shows a picture above the buttons and
+     * addInfoButton adds a button that only closes the alert.
+     */
+    fun showAlert(
+        context: Context,
+        title: String,
+        message: String,
+        positiveText: String = context.getString(R.string.okay),
+        positiveResult: Boolean = true,
+        negativeText: String? = null,
+        negativeResult: Boolean = false,
+        isSafe: Boolean? = null,
+        addInfoButton: Boolean = false,
+        remoteImageURL: String? = null,
+        cancelable: Boolean = true,
+        action: (Boolean) -> Unit
+    ): AlertDialog? {
+        val builder = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(positiveText) { _, _ -> action(positiveResult) }
+        negativeText?.let { builder.setNegativeButton(it) { _, _ -> action(negativeResult) } }
+        isSafe?.let {
+            builder.setIcon(if (it) android.R.drawable.ic_dialog_info else android.R.drawable.ic_dialog_alert)
+        }
+        if (addInfoButton) builder.setNeutralButton(android.R.string.cancel, null)
+        remoteImageURL?.let { url ->
+            val image = ImageView(context)
+            image.adjustViewBounds = true
+            Glide.with(context).load(url).into(image)
+            builder.setView(image)
+        }
+        return builder.show()
+    }
+
+    fun showNonCancelableAlert(
+        activity: Activity, title: String, message: String, positiveText: String,
+        positiveResult: Boolean, callBack: (Boolean) -> Unit
+    ) {
+        showAlert(
+            activity, title, message, positiveText, positiveResult, activity.getString(R.string.cancel),
+            !positiveResult, cancelable = false, action = callBack
+        )
+    }
+
+    fun openLink(context: Context, url: String) {
+        CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url))
+    }
+
+    /** An e-mail to support asking for free access. */
+    fun sendRequestEmail(context: Context) {
+        Utils.sendSupportEmail(context, context.getString(R.string.request_limited_free_access))
+    }
+
+    /** Testing tools (such as the update log) are on in debug builds only. */
+    @JvmStatic
+    fun isTestingAllowed(): Boolean = BuildConfig.DEBUG
+
+    /**
+     * A free user's trial is over once the trial's end time, kept in "freeTrialCountdownStartTime",
+     * has passed; premium users have no trial.
+     */
+    @JvmStatic
+    fun trialEnded(): Boolean {
+        if (Utils.premiumUser()) return false
+        val trialEnd = Utils.getLongValue("freeTrialCountdownStartTime")
+        return trialEnd > 10000 && System.currentTimeMillis() >= trialEnd
+    }
+
+    // ---- permissions and settings ----
+
+    fun areLocationPermissionSatisfied(context: Context): Boolean {
+        val fine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+        return fine && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
+            context, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED)
+    }
+
+    fun locationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) manager.isLocationEnabled
+        else manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    fun batteryOptimisationDisabled(context: Context): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        return powerManager.isIgnoringBatteryOptimizations(context.packageName)
+    }
+
+    fun cancelNotification(context: Context, id: Int) {
+        NotificationManagerCompat.from(context).cancel(id)
+    }
+
+    /** Removes a reminder service's notification and stops the service. */
+    fun cancelService(context: Context, notificationId: Int, serviceClass: Class<out Service>) {
+        cancelNotification(context, notificationId)
+        context.stopService(Intent(context, serviceClass))
+    }
+
+    /** Explains the periodic check's notification and opens its channel's settings to hide it. */
+    fun showHowToHidePeriodicLocationCheckNotification(context: Context) {
+        showAlert(
+            context, context.getString(R.string.periodic_location),
+            context.getString(R.string.periodic_location_notif_explanation),
+            context.getString(R.string.okay), true, context.getString(R.string.cancel)
+        ) { open ->
+            if (!open) return@showAlert
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                    .putExtra(Settings.EXTRA_CHANNEL_ID, context.getString(R.string.ShowNotificationOnLocationUpdateNotificationChannel))
+            } else {
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * The warning sign on a member's row when the member's location is older than a day; a tap
+     * offers to text the member to open the app.
+     */
+    fun setupSMS(location: ModelLocation, exclaim: ImageView, activity: FragmentActivity?) {
+        val updated = location.updateTimeStamp?.get("updateTimeStamp") ?: 0L
+        val stale = System.currentTimeMillis() - updated > 24 * 60 * 60 * 1000
+        exclaim.visibility = if (stale && location.uid != null) android.view.View.VISIBLE else android.view.View.GONE
+        exclaim.setOnClickListener {
+            val uid = location.uid ?: return@setOnClickListener
+            activity ?: return@setOnClickListener
+            Presenter.getContactNumber(uid) { number ->
+                val sms = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + (number ?: "")))
+                    .putExtra("sms_body", activity.getString(R.string.open_app_to_update_location, activity.getString(R.string.app_name)))
+                activity.startActivity(sms)
+            }
+        }
+    }
+
+    /**
+     * Deletes the user's own records (profile, location, history, feed, contacts, membership in
+     * the cached circles), signs out and clears the preferences, then calls completion.
+     */
+    fun deleteUserData(uid: String, completion: () -> Unit) {
+        val updates = HashMap<String, Any?>()
+        for (path in listOf(
+            References.usersInfo(uid), References.usersLocationInfo(uid), "userLocationHistory/$uid",
+            References.circleSpaces(uid), References.contactInfo(uid), References.getEmergencyContacts(uid),
+            References.dpMap(uid), References.groupsOwnedByUsers(uid), "currentUsersCircle/$uid"
+        )) updates[path] = null
+        Utils.getIsAMemberOfCirclesList(uid)?.forEach { updates["${References.listPopulateMemberList(it)}/$uid"] = null }
+        Presenter.taskForUPDATERequest(References.baseRef(), updates) { _, _ ->
+            FirebaseAuth.getInstance().signOut()
+            Utils.getPrefs().edit().clear().apply()
+            completion()
+        }
+    }
+
+    // ---- maps ----
+
+    /**
+     * Applies the saved map settings: "mapType", "mapStyle" ("standard", "dark" or "auto": dark
+     * from 7 pm to 7 am) and "showTraffic".
+     */
+    fun setupMap(map: GoogleMap, context: Context) {
+        map.mapType = Utils.getPrefs().getInt("mapType", GoogleMap.MAP_TYPE_NORMAL)
+        val style = Utils.getStringValue("mapStyle", "standard")
+        val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
+        val dark = style == "dark" || (style == "auto" && (hour >= 19 || hour < 7))
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, if (dark) R.raw.dark_style else R.raw.standard_style))
+        map.isTrafficEnabled = Utils.getValue("showTraffic")
+    }
+
+    /** Lets the user pick the map type, style and traffic layer; each choice is saved and applied. */
+    fun showMapTypeSelectorDialog(context: Context, map: GoogleMap?) {
+        val view = LayoutInflater.from(context).inflate(R.layout.edit_map_dialog, null)
+        val checked = listOf(
+            if (Utils.getPrefs().getInt("mapType", GoogleMap.MAP_TYPE_NORMAL) == GoogleMap.MAP_TYPE_HYBRID) R.id.hybrid else R.id.normal,
+            when (Utils.getStringValue("mapStyle", "standard")) { "dark" -> R.id.dark; "auto" -> R.id.auto; else -> R.id.standard },
+            if (Utils.getValue("showTraffic")) R.id.yes else R.id.no
+        )
+        checked.forEach { view.findViewById<RadioButton>(it).isChecked = true }
+        val choices = mapOf(
+            R.id.normal to { Utils.getPrefs().edit().putInt("mapType", GoogleMap.MAP_TYPE_NORMAL).apply() },
+            R.id.hybrid to { Utils.getPrefs().edit().putInt("mapType", GoogleMap.MAP_TYPE_HYBRID).apply() },
+            R.id.standard to { Utils.putStringValue("mapStyle", "standard") },
+            R.id.dark to { Utils.putStringValue("mapStyle", "dark") },
+            R.id.auto to { Utils.putStringValue("mapStyle", "auto") },
+            R.id.yes to { Utils.putValue("showTraffic", true) },
+            R.id.no to { Utils.putValue("showTraffic", false) }
+        )
+        choices.forEach { (id, save) ->
+            view.findViewById<RadioButton>(id).setOnClickListener {
+                save()
+                map?.let { setupMap(it, context) }
+            }
+        }
+        AlertDialog.Builder(context).setView(view).setPositiveButton(R.string.okay, null).show()
+    }
+
+    /** Draws the selected circle's cached places: their area and a label with the name. */
+    fun addLabelsAndPlaces(map: GoogleMap?, context: Context) {
+        map ?: return
+        for (place in Utils.loadCachePlaces()) {
+            val center = LatLng(place.latitude, place.longitude)
+            map.addCircle(
+                CircleOptions().center(center).radius(place.radius).strokeWidth(1f)
+                    .strokeColor(Color.argb(80, 122, 91, 254)).fillColor(Color.argb(29, 122, 91, 254))
+            )
+            map.addMarker(
+                MarkerOptions().position(center).title(place.placeName).icon(
+                    BitmapDescriptorFactory.fromBitmap(Utils.getIcon(context, R.layout.custom_place_marker, place.placeName))
+                )
+            )
+        }
+    }
+}
