@@ -36,6 +36,7 @@ import com.norvano.family360.dataModels.ModelHistory
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.dataModels.ModelSpace
 import com.norvano.family360.dataModels.ModelTimeLine
+import com.norvano.family360.databinding.ActivityShowCircleInfoBinding
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
 import io.nlopez.smartlocation.location.config.LocationAccuracy
@@ -512,17 +513,17 @@ object Utils {
         Presenter.taskForGETRequest(References.getUrl(References.circleInfo(circleId)), ModelGroup::class.java) { group, _ ->
             group ?: return@taskForGETRequest
             val dialog = Dialog(context, android.R.style.Theme_Material_Light_NoActionBar)
+            val binding = ActivityShowCircleInfoBinding.inflate(LayoutInflater.from(context))
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.setContentView(R.layout.activity_show_circle_info)
-            dialog.findViewById<TextView>(R.id.circleNameToolbar).text = group.groupName
-            dialog.findViewById<TextView>(R.id.RandomCodeTextView).text = group.groupCode
-            dialog.findViewById<View>(R.id.back).setOnClickListener { dialog.dismiss() }
-            dialog.findViewById<View>(R.id.done).setOnClickListener { dialog.dismiss() }
-            dialog.findViewById<View>(R.id.share).setOnClickListener {
-                val text = context.getString(R.string.app_name) + ": " + group.groupName + " " + group.groupCode
-                val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-                context.startActivity(Intent.createChooser(share, group.groupName))
-            }
+            dialog.setContentView(binding.root)
+            binding.circleNameToolbar.text = group.groupName
+            binding.RandomCodeTextView.text = group.groupCode
+            binding.back.setOnClickListener { dialog.dismiss() }
+            binding.done.setOnClickListener { dialog.dismiss() }
+            val text = context.getString(R.string.app_name) + ": " + group.groupName + " " + group.groupCode
+            val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            binding.share.setOnClickListener { context.startActivity(Intent.createChooser(share, group.groupName)) }
+            binding.whatsapp.setOnClickListener { context.startActivity(Intent(share).setPackage("com.whatsapp")) }
             dialog.show()
         }
     }
