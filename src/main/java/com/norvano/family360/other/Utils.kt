@@ -36,6 +36,8 @@ import com.norvano.family360.dataModels.ModelHistory
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.dataModels.ModelSpace
 import com.norvano.family360.dataModels.ModelTimeLine
+import com.norvano.family360.dataModels.MyLocation
+import com.norvano.family360.db.LocationHistoryDatabase
 import com.norvano.family360.databinding.ActivityShowCircleInfoBinding
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
@@ -227,10 +229,25 @@ object Utils {
         Constants.minimumDistanceBetweenTwopoints = max(location.accuracy.toDouble(), 50.0) / METRES_IN_MILE
     }
 
+    /** Keeps the location in this device's database (one row per user, Room MyLocation), off the main thread. */
+    @JvmStatic
+    fun updateMyDBLocation(context: Context, location: ModelLocation) {
+        val uid = location.uid ?: return
+        val time = location.updateTimeStamp?.get("updateTimeStamp") ?: System.currentTimeMillis()
+        background.execute {
+            LocationHistoryDatabase.getInstance(context).locationDao
+                .insert(MyLocation(uid, location.latitude, location.longitude, location.accuracy, location.speed, time))
+        }
+    }
+
     // ---- device and app ----
 
     @JvmStatic
     fun getDeviceManufacturer(): String = Build.MANUFACTURER.lowercase(Locale.ROOT)
+
+    /** The device maker a member's device reported ("Apple" for iPhones), when known on this device. */
+    @JvmStatic
+    fun getUidManufacturer(uid: String): String? = getStringValue("manufacturer$uid", null)
 
     @JvmStatic
     fun currentVersion(): String = BuildConfig.VERSION_NAME
