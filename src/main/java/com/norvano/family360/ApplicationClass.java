@@ -8,6 +8,7 @@
  */
 package com.norvano.family360;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
@@ -25,7 +26,7 @@ import com.norvano.family360.other.Utils;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class ApplicationClass extends Hilt_ApplicationClass {
 
     /**

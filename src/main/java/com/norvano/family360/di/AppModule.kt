@@ -8,6 +8,8 @@ import com.norvano.family360.db.dao.CircleSpaceDao
 import com.norvano.family360.db.dao.HistoryDao
 import com.norvano.family360.db.dao.MyLocationDao
 import com.norvano.family360.db.dao.RunDAO
+import com.norvano.family360.repository.CircleSpaceRepository
+import com.norvano.family360.repository.CircleSpaceRepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -32,6 +34,9 @@ object AppModule {
 
     @Provides
     fun provideCircleSpaceDao(db: LocationHistoryDatabase): CircleSpaceDao = db.circleSpaceDao
+
+    @Provides
+    fun provideCircleSpaceRepository(repository: CircleSpaceRepositoryImpl): CircleSpaceRepository = repository
 
     @Provides
     @Singleton

@@ -2,18 +2,15 @@ package com.norvano.family360.db
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.room.Room
+import com.norvano.family360.await
 import com.norvano.family360.dataModels.SpaceEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,22 +18,10 @@ import org.robolectric.annotation.Config
 class DaoTest {
     private val ctx = RuntimeEnvironment.getApplication()
 
-    /** Room answers a LiveData query on its own executor: run the main looper until it has. */
-    private fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T {
-        var last: T? = null
-        observeForever { last = it }
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last?.let { if (done(it)) return it }
-            Thread.sleep(10)
-        }
-        fail("no value from the query"); throw AssertionError()
-    }
-
     private fun space(owner: String, time: Long, data: String) =
         SpaceEntity(owner, time, "m1", "Ann", null, data, null, 2)
 
-    @Test fun circleSpaceItemsAreTheOwnersNewestFirst() = runBlocking {
+    @Test fun circleSpaceItemsAreTheOwnersNewestFirst() = runBlocking<Unit> {
         val db = Room.inMemoryDatabaseBuilder(ctx, LocationHistoryDatabase::class.java).build()
         val dao = db.circleSpaceDao
         dao.insertAll(space("me", 100, "a"), space("me", 300, "c"), space("other", 400, "x"), space("me", 200, "b"))
@@ -45,10 +30,9 @@ class DaoTest {
         assertEquals(listOf("c", "b again", "a"), items.map { it.data })
         dao.delete(items[0])
         assertEquals(listOf(200L, 100L), dao.circleSpaceItems("me").await { it.size == 2 }.map { it.updateTimeStamp })
-        db.close()
     }
 
-    @Test fun runsComeNewestFirstAndDeleteAllEmptiesThem() = runBlocking {
+    @Test fun runsComeNewestFirstAndDeleteAllEmptiesThem() = runBlocking<Unit> {
         val db = Room.inMemoryDatabaseBuilder(ctx, RunningDatabase::class.java).build()
         val dao = db.getRunDao()
         val img = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
@@ -59,6 +43,5 @@ class DaoTest {
         assertEquals(listOf(5000, 800, 1200), runs.map { it.distanceInMeters })
         dao.deleteAllRuns()
         dao.getAllRunsSortedByDate().await { it.isEmpty() }
-        db.close()
     }
 }

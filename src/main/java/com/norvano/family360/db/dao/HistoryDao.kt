@@ -12,9 +12,9 @@ interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vararg history: LocationHistory)
 
-    /** The points kept under one user-and-date key, oldest first. */
-    @Query("SELECT * FROM LocationHistory WHERE userDateId = :userDateId ORDER BY CAST(historyItemId AS INTEGER)")
-    fun getHistory(userDateId: String): LiveData<List<LocationHistory>>
+    /** The points kept under these user-and-date keys, oldest first. */
+    @Query("SELECT * FROM LocationHistory WHERE userDateId IN (:userDateIds) ORDER BY CAST(historyItemId AS INTEGER)")
+    fun getHistory(userDateIds: List<String>): LiveData<List<LocationHistory>>
 
     @Query("SELECT COUNT(*) FROM LocationHistory WHERE userDateId = :userDateId")
     suspend fun count(userDateId: String): Int
