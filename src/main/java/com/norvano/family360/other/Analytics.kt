@@ -6,6 +6,6 @@ import android.util.Log
 /** Records usage events in the log. */
 class Analytics {
     fun logEvent(name: String, params: Bundle) {
-        Log.i("Analytics", "$name ${params.keySet().associateWith { params.get(it) }}")
+        Log.i("Analytics", "$name $params")
     }
 }

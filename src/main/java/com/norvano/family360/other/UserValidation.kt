@@ -2,7 +2,6 @@ package com.norvano.family360.other
 
 import android.Manifest
 import android.app.Activity
-import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
