@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.norvano.family360.ui.activities.UpdateFrequency
 
 /** The fixes offered on the help screen, each opening the place where the user can fix it. */
 class PermissionAndSettingsUtils(private val context: Context) {
@@ -18,6 +19,8 @@ class PermissionAndSettingsUtils(private val context: Context) {
     fun fixBatteryOptimizationIssue() = open(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
 
     fun fixBatterySaverMode() = open(Intent(Settings.ACTION_BATTERY_SAVER_SETTINGS))
+
+    fun fixUpdateFrequencyIssue() = open(Intent(context, UpdateFrequency::class.java))
 
     fun openFaqs() = UserValidation.openLink(context, "https://www.example-app.example/faqs")
 
