@@ -41,6 +41,7 @@ import com.norvano.family360.db.LocationHistoryDatabase
 import com.norvano.family360.databinding.ActivityShowCircleInfoBinding
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
+import com.norvano.family360.services.SendFCM.FCMUtils
 import io.nlopez.smartlocation.location.config.LocationAccuracy
 import java.util.Calendar
 import java.util.Locale
@@ -51,6 +52,7 @@ import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import org.json.JSONObject
 
 /**
  * App-wide helpers: preferences, the signed-in user and selected circle, premium state, units and
@@ -492,7 +494,8 @@ object Utils {
 
     /**
      * Puts space into the feed (circleSpaces) of every member of circleId, the sender too when
-     * includeMe, in one update; completion gets whether it was written.
+     * includeMe, in one update, then pushes it to the circle's topic as an alert (title and body, or
+     * the sender's name and the item's text); completion gets whether it was written.
      */
     @JvmStatic
     fun sendToAll(
@@ -520,8 +523,18 @@ object Utils {
             completion?.invoke(false)
             return
         }
-        Presenter.taskForUPDATERequest(References.baseRef(), updates) { success, _ -> completion?.invoke(success) }
+        Presenter.taskForUPDATERequest(References.baseRef(), updates) { success, _ ->
+            if (success && circleId != null) FCMUtils().makeMessage(circleId, alertMessage(space, title, body))
+            completion?.invoke(success)
+        }
     }
+
+    /** A feed item as a push alert, with FullScreenActivity's extras (a missing value is left out). */
+    @JvmStatic
+    fun alertMessage(space: ModelSpace, title: String? = null, body: String? = null): JSONObject = JSONObject()
+        .put("title", title ?: space.userName).put("body", body ?: space.data).put("img", space.userImageUrl)
+        .put("timestamp", System.currentTimeMillis().toString()).put("spaceType", space.spaceType.toString())
+        .put("uid", space.uid).put("geofenceId", space.wildCardId)
 
     /** Shows the circle's name and join code, with a button to share the code. */
     @JvmStatic

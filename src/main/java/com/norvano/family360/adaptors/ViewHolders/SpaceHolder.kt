@@ -135,9 +135,9 @@ class SpaceHolder(private val mView: View, val context: Activity, val refreshAda
                 .inflate(R.menu.popup_menu, popup.menu)
 
             val user = FirebaseAuth.getInstance()
-            // The shopping list entry appears only for items with no wildCardId, a non-null data
-            // text, and either the added/updated text in data or spaceType 0.
-            if (space.wildCardId == null && space.data != null && (space.data!!.contains(context.getString(R.string.added_updated)) || space.spaceType == 0))
+            // The shopping list entry appears for a list (spaceType 0, wildCardId = the list id), or
+            // for an item with no wildCardId whose text is the added/updated text.
+            if (space.data != null && (space.spaceType == 0 || space.wildCardId == null && space.data!!.contains(context.getString(R.string.added_updated))))
                 popup.menu.add(R.string.checkout_list)
 
             if (space.spaceType == 2) {
@@ -164,6 +164,7 @@ class SpaceHolder(private val mView: View, val context: Activity, val refreshAda
                     val intent = Intent(context, ShoppingList::class.java)
                     intent.putExtra("listOwnerUid", uid)
                     intent.putExtra("listOwnerName", space.userName)
+                    intent.putExtra("listPushKey", space.wildCardId)
                     context.startActivity(intent)
                 } else if (item.title == context.getString(R.string.location_history))
                     showHistory(context, space.uid, space.userName)

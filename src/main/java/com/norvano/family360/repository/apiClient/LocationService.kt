@@ -12,6 +12,7 @@ import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.dataModels.ModelOverspeed
 import com.norvano.family360.dataModels.ModelSpace
 import com.norvano.family360.other.Utils
+import com.norvano.family360.services.SendFCM.FCMUtils
 
 /**
  * What the background work does with each location fix: mock detection, arrivals at and
@@ -61,7 +62,8 @@ class LocationService(private val context: Context) {
 
     /**
      * Compares the speed with the enabled limits that members set on this user (cached as
-     * "OverspeedJson"+uid) and tells each such member in their feed, at most every 10 minutes.
+     * "OverspeedJson"+uid) and tells each such member in their feed and by a push, at most every 10
+     * minutes.
      */
     fun checkOverSpeed(location: Location) {
         val uid = Utils.getUid()
@@ -74,7 +76,10 @@ class LocationService(private val context: Context) {
             val lastSent = Utils.getLongValue("overspeedAlertSent$owner")
             if (System.currentTimeMillis() - lastSent < 10 * 60 * 1000) continue
             val text = context.getString(R.string.driving_over_limit, Utils.getCurrentUsersName(), Utils.getSpeed(location.speed.toDouble()))
-            References.getUrl(References.circleSpaces(owner)).push().setValue(space(text, null, 2))
+            val space = space(text, null, 2)
+            References.getUrl(References.circleSpaces(owner)).push().setValue(space)
+            // spaceType 1 opens the speed limits from FullScreenActivity
+            FCMUtils().makeMessage(owner, Utils.alertMessage(space).put("spaceType", "1"))
             Utils.putLongValue("overspeedAlertSent$owner", System.currentTimeMillis())
         }
     }

@@ -90,7 +90,7 @@ class ChatFullScreen : AppCompatActivity() {
             }
         }
         chatEditText1 = findViewById<EditText>(R.id.chat_edit_text1)
-        val emptyElement = findViewById<TextView>(R.id.empty_element_chat)
+        val emptyElement = findViewById<TextView>(R.id.emptyView)
         enterChatView1 = findViewById<View>(R.id.enter_chat1) as ImageView
         chatListView = findViewById<View>(R.id.chat_list_view) as ListView
         call = findViewById<ImageView>(R.id.call)

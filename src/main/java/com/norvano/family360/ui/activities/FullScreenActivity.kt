@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.norvano.family360.R
 import com.norvano.family360.databinding.FullScreenNotifBinding
 import com.norvano.family360.other.CircleMapUtils
+import com.norvano.family360.other.Constants
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.ui.fragments.TabPlacesList
@@ -91,11 +92,12 @@ class FullScreenActivity : AppCompatActivity() {
             binding.manageAlerts.visibility=View.GONE
         }
         binding.manageAlerts.setOnClickListener {
+            // Both are tabs of the places screen, which MainActivity opens
             if(spaceType==1){    //speed alert screen
-                startActivity(Intent(this,TabSpeedLimitFragment::class.java))
+                startActivity(Intent(this,MainActivity::class.java).putExtra(Constants.moveToDestination, TabSpeedLimitFragment::class.java.simpleName))
             }
             if(spaceType==2){    //places alert screen
-                startActivity(Intent(this,TabPlacesList::class.java))
+                startActivity(Intent(this,MainActivity::class.java).putExtra(Constants.moveToDestination, TabPlacesList::class.java.simpleName))
             }
             // finish runs after either branch, so this screen closes once the alerts screen is
             // opened.

@@ -369,9 +369,9 @@ class ShoppingList : AppCompatActivity() {
 
 
                 // The message is the added_list string with the user's display name, and photoUrl
-                // stays null when the account has no photo.
+                // stays null when the account has no photo. The list id lets members open the list.
                 val node = ModelSpace(displayName, photoUrl, string , map, userId,
-                    null, 0)
+                    listId, 0)
                 dataUsersNodeRef!!.setValue(node)
                 // The same node and the selected circle are handed to Utils.sendToAll before the
                 // activity finishes.
