@@ -2,8 +2,11 @@ package com.norvano.family360.services.SendFCM
 
 import android.util.Log
 import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.android.volley.toolbox.NoCache
 import com.norvano.family360.ApplicationClass
 import com.norvano.family360.R
 import org.json.JSONObject
@@ -26,10 +29,13 @@ class FCMUtils {
         val request = JsonObjectRequest(Request.Method.POST, context.getString(R.string.fcm_send_url), body,
             { Log.i(TAG, "sent to $to: $it") },
             { Log.e(TAG, "sending to $to failed: $it") })
-        Volley.newRequestQueue(context).add(request)
+        queue.add(request)
     }
 
     companion object {
         private val TAG = FCMUtils::class.java.simpleName
+
+        /** One queue for all sends; a send is never cached. */
+        private val queue by lazy { RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() } }
     }
 }
