@@ -1,6 +1,6 @@
 package com.norvano.family360.other
 
-import android.annotation.SuppressLint
+import com.norvano.family360.ApplicationClass
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -69,11 +69,9 @@ object Utils {
 
     // ---- preferences ----
 
-    /** The application context (the same object ApplicationClass keeps). */
-    @SuppressLint("PrivateApi")
+    /** The application context that ApplicationClass keeps. */
     @JvmStatic
-    fun getContext(): Context =
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+    fun getContext(): Context = ApplicationClass.getAppContext()
 
     @JvmStatic
     fun getPrefs(): SharedPreferences = getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)

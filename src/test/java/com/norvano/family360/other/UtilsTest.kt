@@ -1,6 +1,5 @@
 package com.norvano.family360.other
 
-import android.app.Application
 import android.os.Looper
 import android.text.format.DateFormat
 import com.google.firebase.FirebaseApp
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UtilsTest {
 
     @Test

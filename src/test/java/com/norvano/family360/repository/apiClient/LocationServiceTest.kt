@@ -1,6 +1,5 @@
 package com.norvano.family360.repository.apiClient
 
-import android.app.Application
 import android.location.Location
 import android.os.Looper
 import com.google.firebase.FirebaseApp
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Arrivals at and departures from the circle's places reach the other members' feeds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LocationServiceTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.norvano.family360.repository.apiClient
 
-import android.app.Application
 import android.location.Location
 import android.os.Looper
 import com.google.firebase.FirebaseApp
@@ -12,13 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /** Which fixes become history points (through the database stand-in). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PresenterTest {
     private val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
     private val history get() = FirebaseDatabase.getInstance().reference.child("userLocationHistory/u1/dateHistory/$day").get().result
