@@ -11,8 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelFeature
-import com.norvano.family360.ui.activities.AnywhereDistanceActivity
-import com.norvano.family360.ui.activities.EditMyPlace
+import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.fragments.CircleMap
 
 /**
@@ -39,7 +38,7 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
                     0->{
                         // Started from the adapter's context; a non-activity context here would
                         // need a new-task flag to launch.
-                        context.startActivity(Intent(context, EditMyPlace::class.java))
+                        context.startActivity(MainActivity.screen(context, "EditMyPlace"))
                     }
                     // SPEED LIMIT TOAST
                     1->{
@@ -61,7 +60,7 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
         }
 
         private fun gotoAnywhereActivity() {
-            context.startActivity(Intent(context, AnywhereDistanceActivity::class.java))
+            context.startActivity(MainActivity.screen(context, "AnywhereDistanceActivity"))
         }
     }
 

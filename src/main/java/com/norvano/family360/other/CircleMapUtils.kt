@@ -1,13 +1,8 @@
 package com.norvano.family360.other
 
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.Target
 import com.google.android.gms.maps.model.LatLng
 import com.norvano.family360.R
 import com.norvano.family360.repository.apiClient.Presenter
@@ -19,28 +14,19 @@ object CircleMapUtils {
 
     /**
      * Loads a member's picture, round, into imageView; without a url the member's saved picture
-     * is used. onLoaded gets whether a picture was shown.
+     * is used. onLoaded(true) comes only when that saved url first had to be fetched from the
+     * cloud, so a list row redrawn on it finds it cached and does not ask again.
      */
     fun loadUserImage(url: String?, uid: String?, imageView: ImageView, onLoaded: ((Boolean) -> Unit)? = null) {
         if (url == null) {
             imageView.setImageResource(R.drawable.ic_baseline_person_pin_24)
-            uid?.let { getSavedImageUrl(it) { saved -> if (saved != null) loadUserImage(saved, null, imageView, onLoaded) else onLoaded?.invoke(false) } }
-                ?: onLoaded?.invoke(false)
+            val cached = uid?.let { Utils.getStringValue("cachedImageUrl$it", null) }
+            if (cached != null) return loadUserImage(cached, null, imageView)
+            uid?.let { getSavedImageUrl(it) { saved -> if (saved != null) { loadUserImage(saved, null, imageView); onLoaded?.invoke(true) } } }
             return
         }
         Glide.with(imageView.context).load(url)
             .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_baseline_person_pin_24).error(R.drawable.ic_baseline_person_pin_24))
-            .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                    onLoaded?.invoke(false)
-                    return false
-                }
-
-                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                    onLoaded?.invoke(true)
-                    return false
-                }
-            })
             .into(imageView)
     }
 

@@ -15,11 +15,13 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.RadioButton
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -33,6 +35,8 @@ import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
+import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.fragments.CircleMap
 import java.util.Calendar
 
 /**
@@ -182,6 +186,35 @@ object UserValidation {
                 activity.startActivity(sms)
             }
         }
+    }
+
+    /**
+     * The warning sign on a member's row when the member's device reported a problem
+     * (errorMessage, e.g. a mock location); a tap explains it, and on the user's own row offers
+     * Help & support's fixes.
+     */
+    fun setupErrorFixes(location: ModelLocation, activity: FragmentActivity, exclaim: ImageView, circleMap: CircleMap) {
+        exclaim.visibility = android.view.View.VISIBLE
+        exclaim.setOnClickListener {
+            val mine = location.uid == Utils.getUid()
+            showAlert(
+                activity, location.userName ?: "", location.errorMessage ?: "",
+                negativeText = if (mine) activity.getString(R.string.help_amp_support) else null
+            ) { ok -> if (!ok && circleMap.isAdded) circleMap.findNavController().navigate(R.id.helpAndSupportFragment) }
+        }
+    }
+
+    /**
+     * Asks uid's device to report its location in real time to this user (Utils.setRealtimeListener;
+     * the start is kept as "rttTrackingStartTime<uid>"); the member then moves live on the main
+     * screen, which openMap opens.
+     */
+    fun startRealtimeTracking(context: Context, uid: String?, openMap: Boolean = false) {
+        uid ?: return
+        Utils.setRealtimeListener(uid)
+        Utils.putLongValue("rttTrackingStartTime$uid", System.currentTimeMillis())
+        Toast.makeText(context, R.string.realtime_tracking, Toast.LENGTH_SHORT).show()
+        if (openMap) context.startActivity(Intent(context, MainActivity::class.java))
     }
 
     /**
