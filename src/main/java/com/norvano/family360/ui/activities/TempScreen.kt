@@ -79,7 +79,7 @@ class TempScreen : AppCompatActivity() {
     }
 
     private fun initViews() {
-        Presenter.taskForContinuousData(ref, ModelTempScreenInfo::class.java)
+        listener = Presenter.taskForContinuousData(ref, ModelTempScreenInfo::class.java)
 
         { info, _ ->
             if (info != null) {

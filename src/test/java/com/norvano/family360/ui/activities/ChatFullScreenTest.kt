@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatFullScreenTest {
@@ -54,14 +55,25 @@ class ChatFullScreenTest {
         annChat.pause().stop().destroy()
 
         signIn("Bob Ray", "bob@example.com")
-        // the main screen's chat badge counts the chats under unreadMessages/<uid>
-        assertEquals(1L, read("unreadMessages/$bob").childrenCount)
-        val bobChat = openCircleChat()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        idle()
+        val badge = main.findViewById<TextView>(R.id.chat_badge)
+        assertEquals("1", badge.text.toString())                       // one chat with unread messages
+        main.findViewById<View>(R.id.chatButton).performClick()
+        idle()
+        val chats = main.findViewById<ListView>(R.id.gridView)
+        val circleRow = chats.adapter.getView(0, null, chats)
+        assertEquals("hello", circleRow.findViewById<TextView>(R.id.lastMessage).text.toString())
+        assertEquals("1", circleRow.findViewById<TextView>(R.id.messageCount).text.toString())
+        circleRow.performClick()
+        val bobChat = Robolectric.buildActivity(ChatFullScreen::class.java, shadowOf(main).nextStartedActivity).setup()
         idle()
         val bobList = bobChat.get().findViewById<ListView>(R.id.chat_list_view)
         val row = bobList.adapter.getView(0, null, bobList)
         assertEquals("hello", row.findViewById<TextView>(R.id.textview_message).text.toString())
         assertEquals("Ann Lee", row.findViewById<TextView>(R.id.sendersName).text.toString())
         assertFalse(read("unreadMessages/$bob").exists())   // read once open
+        assertEquals(View.GONE, badge.visibility)
     }
 }
