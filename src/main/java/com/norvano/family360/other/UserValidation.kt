@@ -41,6 +41,9 @@ import java.util.Calendar
  */
 object UserValidation {
 
+    /** The days of a new user's free trial. */
+    const val TRIAL_DAYS = 30
+
     /**
      * An alert with a title, a message and up to three buttons. action gets positiveResult when
      * the positive button is pressed and negativeResult for the negative one. isSafe (when known)
