@@ -330,6 +330,7 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         // Shows something like "v1.2, 5", that is the version name followed by the version code.
         val version: String = "v" + currentVersion() + ", " + currentVersionCode()
         findViewById<CustomRegularTextView>(R.id.version).text = version
+        findViewById<LinearLayout>(R.id.versionInfo).setOnClickListener { startActivity(Intent(this, AdminScreen::class.java)) }
         findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
     }
 
@@ -372,7 +373,7 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
     /**
      * Connects the client first and signs out from onConnected, because the Google sign-out call
      * needs a connected client. Firebase and LoginManager are signed out first in the same
-     * callback.
+     * callback, and the login screen then replaces the app's screens.
      */
     fun logout() {
         mGoogleApiClient!!.connect()
@@ -389,6 +390,8 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
                         status.isSuccess
                     }
                 }
+                startActivity(Intent(this@GeneralSettingsActivity, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                finish()
             }
 
             override fun onConnectionSuspended(i: Int) {

@@ -28,6 +28,8 @@ import com.norvano.family360.R
 import com.norvano.family360.customfonts.CustomRegularTextView
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
+import com.norvano.family360.ui.activities.AdminScreen
+import com.norvano.family360.ui.activities.LoginActivity
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.activities.SamsungSupport
 import com.norvano.family360.ui.activities.UpdateFrequency
@@ -318,6 +320,9 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
             .setOnClickListener(View.OnClickListener { requestIgnoreBatteryOptimization() })
         requireView().findViewById<CustomRegularTextView>(R.id.version).text =
             "v" + Utils.currentVersion() + ", " + Utils.currentVersionCode()
+        requireView().findViewById<LinearLayout>(R.id.versionInfo).setOnClickListener {
+            startActivity(Intent(activity, AdminScreen::class.java))
+        }
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
             findNavController().navigate(R.id.action_generalSettingsFragment_to_menuFragment)
         }
@@ -362,7 +367,8 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
     override fun onConnectionFailed(connectionResult: ConnectionResult) {}
     /**
      * Assumes setupUI has already built mGoogleApiClient; otherwise the !! throws. The sign-out
-     * steps run only once onConnected fires, so nothing happens if the client never connects.
+     * steps run only once onConnected fires, so nothing happens if the client never connects; the
+     * login screen then replaces the app's screens.
      */
     fun logout() {
         mGoogleApiClient!!.connect()
@@ -378,6 +384,8 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
                     Auth.GoogleSignInApi.signOut(mGoogleApiClient)
                         .setResultCallback { status -> status.isSuccess }
                 }
+                startActivity(Intent(requireContext(), LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                requireActivity().finish()
             }
 
             override fun onConnectionSuspended(i: Int) {
