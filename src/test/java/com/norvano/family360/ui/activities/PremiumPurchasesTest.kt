@@ -31,7 +31,7 @@ class PremiumPurchasesTest {
 
     @Test fun buyingAnswersUnpaidAndUnlocksNothing() {
         PlayTestAccount.reset(canPay = false)
-        val uid = signIn()
+        val uid = signIn("Ann Lee", "ann@example.com")
         val screen = open()
         val plans = screen.binding.rvSelectPlan
         assertEquals(4, plans.adapter!!.itemCount)
@@ -48,7 +48,7 @@ class PremiumPurchasesTest {
 
     @Test fun aPaidPurchaseIsKeptAndRestored() {
         PlayTestAccount.reset(canPay = true)
-        val uid = signIn()
+        val uid = signIn("Ann Lee", "ann@example.com")
         val screen = open()
         screen.binding.rvSelectPlan.measure(0, 0); screen.binding.rvSelectPlan.layout(0, 0, 1000, 4000)
         screen.binding.rvSelectPlan.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
