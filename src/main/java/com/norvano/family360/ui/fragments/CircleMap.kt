@@ -1,6 +1,7 @@
 package com.norvano.family360.ui.fragments
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
@@ -29,6 +30,7 @@ import com.norvano.family360.other.Refresher
 import com.norvano.family360.other.SafetyUtils
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
+import com.norvano.family360.ui.activities.ChatFullScreen
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.viewModels.CircleMapDataHolder
 import com.norvano.family360.ui.viewModels.CircleMapViewModel
@@ -199,7 +201,7 @@ class CircleMap : Fragment() {
         info.navigate.setOnClickListener { SafetyUtils.openLinkInMaps(requireContext(), latLng) }
         info.chat.setOnClickListener {
             startActivity(
-                MainActivity.screen(requireContext(), "ChatFullScreen").putExtra("sendToUid", uid)
+                Intent(requireContext(), ChatFullScreen::class.java).putExtra("sendToUid", uid)
                     .putExtra("isAGroup", false).putExtra("sendToName", userName)
             )
         }
