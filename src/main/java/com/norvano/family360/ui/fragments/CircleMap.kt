@@ -69,6 +69,7 @@ class CircleMap : Fragment() {
         binding.circleMap.onCreate(savedInstanceState)
         binding.circleMap.getMapAsync { googleMap -> setupMap(googleMap) }
         binding.extraInfo.visibility = View.GONE
+        binding.slidingLayout.anchorPoint = 0.5f
         adapter = MembersRecyclerAdapter(activity, emptyList(), this, activity)
         panel.circleMemberInfoRecyclerView.layoutManager = LinearLayoutManager(context)
         panel.circleMemberInfoRecyclerView.adapter = adapter
@@ -166,7 +167,7 @@ class CircleMap : Fragment() {
             points.size == 1 || binding.circleMap.width == 0 -> moveToCurrentLocation(points[0], false)
             else -> {
                 val bounds = LatLngBounds.Builder().also { b -> points.forEach { b.include(it) } }.build()
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, (48 * resources.displayMetrics.density).toInt()))
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, (100 * resources.displayMetrics.density).toInt()))
             }
         }
     }
@@ -181,6 +182,7 @@ class CircleMap : Fragment() {
         val me = Utils.getLastKnownLocation()
         if (me == null) {
             binding.extraInfo.visibility = View.GONE
+        binding.slidingLayout.anchorPoint = 0.5f
             return
         }
         val result = FloatArray(1)
@@ -189,7 +191,10 @@ class CircleMap : Fragment() {
         binding.extraInfo.visibility = View.VISIBLE
     }
 
-    /** The panel shows the selected member: name, distance and actions (history, live tracking, route, chat). */
+    /**
+     * The panel, half open under the map, shows the selected member: name, distance and actions
+     * (history, live tracking, route, chat).
+     */
     fun setupSelectedMemberInfo(marker: Marker?, latLng: LatLng, uid: String?, userName: String?, sharingLocation: Boolean?) {
         if (_binding == null) return
         (marker ?: markers[uid])?.showInfoWindow()
@@ -207,7 +212,7 @@ class CircleMap : Fragment() {
         }
         panel.memberListContainer.visibility = View.GONE
         info.root.visibility = View.VISIBLE
-        binding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        binding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.ANCHORED
     }
 
     private fun showMembersList() {

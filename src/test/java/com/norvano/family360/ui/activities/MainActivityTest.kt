@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.ServerValue
 import com.norvano.family360.R
+import com.norvano.family360.idleUntil
 import com.norvano.family360.dataModels.ModelGroup
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.dataModels.ModelSpace
@@ -152,10 +153,9 @@ class MainActivityTest {
 
         Utils.putStringValue("latitude", "10.0"); Utils.putStringValue("longitude", "20.0")
         activity.findViewById<View>(R.id.checkinFab).performClick()
-        idle(20)
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.checked_in) }   // the address comes from another thread
         val feed = References.getUrl(References.circleSpaces("bob")).get().result.children.map { it.getValue(ModelSpace::class.java)!! }
         assertEquals(listOf(2), feed.map { it.spaceType })
         assertTrue(feed[0].data!!.startsWith("Checked in at"))
-        assertEquals(activity.getString(R.string.checked_in), ShadowToast.getTextOfLatestToast())
     }
 }
