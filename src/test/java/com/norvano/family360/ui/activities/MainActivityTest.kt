@@ -88,7 +88,7 @@ class MainActivityTest {
     @Test fun showsTheCircleAndBothMembersAndFollowsTheSelectedOne() {
         val activity = start()
         // a new user first gets the circle's code to invite members
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("ABC234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id._randomCodeTextView).text)
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals("Lee family", activity.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
         val map = map(activity)
@@ -122,6 +122,18 @@ class MainActivityTest {
         assertEquals(setOf("Ann Lee", "Carl Roe"), map(activity).markers.map { it.title }.toSet())
         assertEquals(listOf("Ann Lee", "Carl Roe"), rows(activity).map { name(it) })
         assertEquals("c2", References.getUrl("currentUsersCircle/$ann").get().result.value)
+    }
+
+    @Test fun afterSignInOnANewPhoneTheCircleChosenInTheCloudIsShown() {
+        Utils.getPrefs().edit().clear().apply()
+        References.getUrl("currentUsersCircle/$ann").setValue("c1")
+        idle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("rms", true).putExtra("isANewUser", false)   // as LoginActivity starts it
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle(20) }
+        assertEquals("Lee family", activity.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
+        assertEquals(setOf("Ann Lee", "Bob Lee"), map(activity).markers.map { it.title }.toSet())
+        assertEquals(setOf(ann, "bob"), Utils.loadMembersInCircle("c1").toSet())
     }
 
     @Test fun everyBottomBarAndDrawerEntryOpensItsDestination() {
