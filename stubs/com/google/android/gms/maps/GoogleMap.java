@@ -7,6 +7,8 @@ package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,6 +62,10 @@ public class GoogleMap {
         void onMyLocationChange(Location location);
     }
 
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
+    }
+
     private final MapView view;
     private final Handler main = new Handler(Looper.getMainLooper());
     final List<Marker> markers = new CopyOnWriteArrayList<>();
@@ -108,6 +114,13 @@ public class GoogleMap {
         circles.clear();
         polylines.clear();
         view.postInvalidate();
+    }
+
+    /** The placeholder as the view draws it now, handed over on the main looper. */
+    public void snapshot(SnapshotReadyCallback callback) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        main.post(() -> callback.onSnapshotReady(bitmap));
     }
 
     public List<Marker> getMarkers() { return Collections.unmodifiableList(markers); }

@@ -359,14 +359,15 @@ object Utils {
         return if (metres > 1000) getLargeDistance(metres) else getDistance(metres)
     }
 
-    /** The time from the first to the last point, e.g. "1 hr 5 min" or "12 min". */
+    /** From the first to the last point, e.g. "9:05 AM - 10:10 AM (1 hr 5 min)", as TripDetailsActivity splits it. */
     @JvmStatic
     fun calculateTime(points: ArrayList<ModelHistory>): String {
         val start = getTimeStampFromHash(points.first().timeStamp) ?: 0L
         val last = points.last()
         val end = max(getTimeStampFromHash(last.timeStamp) ?: start, last.tillTimeStamp)
         val minutes = (end - start) / 60000
-        return if (minutes >= 60) "${minutes / 60} hr ${minutes % 60} min" else "$minutes min"
+        val span = if (minutes >= 60) "${minutes / 60} hr ${minutes % 60} min" else "$minutes min"
+        return DateFormat.format("h:mm aa", start).toString() + " - " + DateFormat.format("h:mm aa", end) + " ($span)"
     }
 
     /** A static map of the route; the points follow the two style entries of "path". */
