@@ -218,7 +218,7 @@ class AnywhereDistanceActivity : AppCompatActivity(), OnMapReadyCallback, Google
             .icon(BitmapDescriptorFactory.fromBitmap(
                     Utils.getIcon(
                         this@AnywhereDistanceActivity,
-                        R.drawable.ic_action_location
+                        R.layout.place_marker_layout
                     )
                 )
             )

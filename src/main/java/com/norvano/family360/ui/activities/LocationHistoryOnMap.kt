@@ -565,7 +565,6 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                             pointTillTime?.let { timeStamp -> if (timeStamp != "") snippet += timeStamp }
                             markerOptions.position(currentMarker)
                                 .title(snippet).snippet(finalAccuracy)
-                            marker?.text = i.toString() + ""
                             // index of this point, fixed for the UI callback
                             val pointIndex = i - 1
                             // Icons are rendered from views, so this block runs on the UI thread;
@@ -605,6 +604,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                                         )
                                     }
                                     else -> {
+                                        marker?.text = (pointIndex + 1).toString()
                                         markerOptions.icon(
                                             BitmapDescriptorFactory.fromBitmap(
                                                 createDrawableFromView(
