@@ -359,12 +359,15 @@ object Utils {
         return if (metres > 1000) getLargeDistance(metres) else getDistance(metres)
     }
 
-    /** From the first to the last point, e.g. "9:05 AM - 10:10 AM (1 hr 5 min)", as TripDetailsActivity splits it. */
+    /**
+     * From leaving the first point to reaching the last, e.g. "9:05 AM - 10:10 AM (1 hr 5 min)", as
+     * TripDetailsActivity splits it.
+     */
     @JvmStatic
     fun calculateTime(points: ArrayList<ModelHistory>): String {
-        val start = getTimeStampFromHash(points.first().timeStamp) ?: 0L
-        val last = points.last()
-        val end = max(getTimeStampFromHash(last.timeStamp) ?: start, last.tillTimeStamp)
+        val first = points.first()
+        val start = max(getTimeStampFromHash(first.timeStamp) ?: 0L, first.tillTimeStamp)
+        val end = max(getTimeStampFromHash(points.last().timeStamp) ?: start, start)
         val minutes = (end - start) / 60000
         val span = if (minutes >= 60) "${minutes / 60} hr ${minutes % 60} min" else "$minutes min"
         return DateFormat.format("h:mm aa", start).toString() + " - " + DateFormat.format("h:mm aa", end) + " ($span)"
