@@ -1,0 +1,84 @@
+package com.norvano.family360.ui.fragments
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.norvano.family360.R
+import com.norvano.family360.other.Utils
+import com.norvano.family360.services.TrackingService
+import com.norvano.family360.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.time.Duration
+
+/** A run recorded from the Drives screen, as a new user does it, on the location stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RunsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun waitFor(done: () -> Boolean) = repeat(300) { if (done()) return; idle(1) }
+
+    @Test fun aRunAlongAStreetIsSavedAndListedWithItsDistance() {
+        FirebaseAuth.getInstance().signInWithCredential(
+            GoogleAuthProvider.getCredential("""{"sub":"3","email":"cy@example.com","name":"Cy Roe"}""", null))
+        Utils.saveSelectedCircleToPrefs("Roe family", "c3")
+        Utils.setUnit("metric")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idle()
+        activity.binding.bottomBar.selectedItemId = R.id.drivesFragment
+        idle()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idle()
+        activity.findViewById<android.view.View>(R.id.fab).performClick()
+        idle()
+        assertEquals(R.id.trackingRun, activity.navController.currentDestination!!.id)
+
+        // Start: the service records the fixes along the street, about 111 m apart, 10 s apart
+        activity.findViewById<TextView>(R.id.btnToggleRun).performClick()
+        val service: ServiceController<TrackingService> =
+            Robolectric.buildService(TrackingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertEquals(activity.getString(R.string.stop_run), activity.findViewById<TextView>(R.id.btnToggleRun).text)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        for (i in 0..4) {
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.500 + i * 0.001; longitude = 13.4; accuracy = 5f; time = System.currentTimeMillis()
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        }
+        // Stop, then finish: the run is saved and the list shows it
+        activity.findViewById<TextView>(R.id.btnToggleRun).performClick()
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        assertEquals("00:00:50", activity.findViewById<TextView>(R.id.tvTimer).text)
+        activity.findViewById<TextView>(R.id.btnFinishRun).performClick()
+        waitFor { activity.navController.currentDestination!!.id == R.id.drivesFragment }
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
+        assertEquals(R.id.drivesFragment, activity.navController.currentDestination!!.id)
+
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val runs = activity.findViewById<RecyclerView>(R.id.rvRuns)
+        waitFor { (runs.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, runs.adapter!!.itemCount)
+        val row = runs.adapter!!.createViewHolder(runs, 0).also { runs.adapter!!.bindViewHolder(it, 0) }.itemView
+        assertEquals("445 m", row.findViewById<TextView>(R.id.tv_distance).text)
+        assertEquals("00:00:50", row.findViewById<TextView>(R.id.tv_time).text)
+        assertEquals(false, TrackingService.isTracking.value)
+    }
+}
