@@ -12,16 +12,6 @@ import com.norvano.family360.repository.apiClient.References
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Signs in with the Google stand-in's token for "Name <email>"; answers the uid. */
-fun signIn(name: String, email: String): String {
-    FirebaseAuth.getInstance().signInWithCredential(
-        GoogleAuthProvider.getCredential("""{"sub":"$email","email":"$email","name":"$name"}""", null))
-    idle()
-    return Utils.getUid()
-}
-
 /**
  * The signed-in user joins circle (selected, as "Home") with the writes of CreateOrJoinCircle: the membership, then
  * the member's location in the circle's list (LocationService); the device caches the members and takes the topic.

@@ -2,39 +2,25 @@ package com.norvano.family360.ui.places
 
 import android.location.Address
 import android.location.Geocoder
-import android.os.Looper
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.DataSnapshot
-import com.norvano.family360.dataModels.ModelLocation
-import com.norvano.family360.other.Utils
+import com.norvano.family360.idle
+import com.norvano.family360.joinCircle
 import com.norvano.family360.repository.apiClient.References
-import org.robolectric.Shadows.shadowOf
+import com.norvano.family360.signIn
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** Signs name in (Google stand-in) and returns the uid. */
-fun signIn(name: String): String {
-    FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
-        """{"sub":"$name","email":"${name.lowercase()}@example.com","name":"$name"}""", null))
-    settle()
-    return Utils.getUid()
-}
-
-/** Ann (signed in, returned) and Bob in circle c1, selected. */
+/** Bob, then Ann join circle c1; Ann stays signed in with c1 selected. Answers (ann, bob). */
 fun annAndBobInCircle(): Pair<String, String> {
-    val bob = signIn("Bob")
-    val ann = signIn("Ann")
-    Utils.saveSelectedCircleToPrefs("Family", "c1")
-    Utils.getPrefs().edit().putStringSet("membersInCirclec1", setOf(ann, bob)).apply()
-    for ((uid, name) in listOf(ann to "Ann", bob to "Bob"))
-        References.getUrl(References.listPopulateMemberList("c1") + "/" + uid).setValue(ModelLocation(uid, userName = name))
-    settle()
+    val bob = signIn("Bob", "bob@example.com")
+    joinCircle("c1")
+    val ann = signIn("Ann", "ann@example.com")
+    joinCircle("c1")
     return ann to bob
 }
 
-fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+fun settle() = repeat(30) { idle(); Thread.sleep(5) }
 
 fun read(path: String): DataSnapshot = References.getUrl(path).get().result
 
