@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.FirebaseApp
 import com.norvano.family360.R
-import com.norvano.family360.dataModels.ModelHistory
+import com.norvano.family360.commute
+import com.norvano.family360.today
 import com.norvano.family360.dataModels.ModelTimeLine
 import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.References
@@ -21,15 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
 
 /** A member's history of one day, as a circle member opens it (the intent of SpaceHolder.showHistory). */
 @RunWith(RobolectricTestRunner::class)
 class LocationHistoryOnMapTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
     var shotHook: (android.app.Activity) -> Unit = {}
     @Before fun setUp() {
@@ -37,14 +34,6 @@ class LocationHistoryOnMapTest {
         Utils.saveSelectedCircleToPrefs("Home", "c1")
         Utils.setUnit("metric")
     }
-
-    private fun at(hour: Int, minute: Int) =
-        Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0) }.timeInMillis
-
-    /** A point as the app's history saving writes it. */
-    private fun point(uid: String, time: Long, latitude: Double, address: String? = null, till: Long = 0, speed: Float = 0f) =
-        References.getUrl("${References.historyDatesDetail(uid)}/$today").push().setValue(Utils.shortenJson(
-            ModelHistory(address, hashMapOf("timeStamp" to time), null, "8.0", "13.4", latitude.toString(), speed, till)))
 
     private fun open(uid: String) = Robolectric.buildActivity(LocationHistoryOnMap::class.java, Intent(app, LocationHistoryOnMap::class.java)
         .putExtra("currentDate", today).putExtra("touchedUserName", "Ann Lee").putExtra("touchedUserId", uid)).setup().get()
@@ -60,11 +49,7 @@ class LocationHistoryOnMapTest {
     }
 
     @Test fun todaysStopsAndDriveAreShownAndAStopOpensItsPlace() {
-        // at home 8:00-8:30, a drive along the street (about 330 m a minute), at work from 8:35
-        point("u5", at(8, 0), 52.500, "Home St", till = at(8, 30))
-        for (i in 1..4) point("u5", at(8, 30 + i), 52.500 + i * 0.003, speed = 5.5f)
-        point("u5", at(8, 35), 52.515, "Work Ave", till = at(9, 0))
-
+        commute("u5")
         val activity = open("u5")
         val timeline = activity.findViewById<RecyclerView>(R.id.travelTimeLine)
         idle { (timeline.adapter?.itemCount ?: 0) == 3 }

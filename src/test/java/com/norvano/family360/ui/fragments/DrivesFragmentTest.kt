@@ -10,9 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
+import android.view.ViewGroup
 import com.norvano.family360.R
+import com.norvano.family360.commute
+import com.norvano.family360.idle
+import com.norvano.family360.signIn
+import com.norvano.family360.ui.activities.TripDetailsActivity
 import com.norvano.family360.other.Utils
 import com.norvano.family360.services.TrackingService
 import com.norvano.family360.ui.activities.MainActivity
@@ -26,29 +29,49 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 
-/** A run recorded from the Drives screen, as a new user does it, on the location stand-in. */
+/** The Drives screen as a signed-in member opens it from the bottom bar: drives from the history, runs recorded here. */
 @RunWith(RobolectricTestRunner::class)
-class RunsTest {
+class DrivesFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    private fun waitFor(done: () -> Boolean) = repeat(300) { if (done()) return; idle(); Thread.sleep(10) }
 
-    private fun waitFor(done: () -> Boolean) = repeat(300) { if (done()) return; idle(1) }
+    private fun settle() = repeat(10) { idle(); Thread.sleep(10) }
 
-    @Test fun aRunAlongAStreetIsSavedAndListedWithItsDistance() {
-        FirebaseAuth.getInstance().signInWithCredential(
-            GoogleAuthProvider.getCredential("""{"sub":"3","email":"cy@example.com","name":"Cy Roe"}""", null))
+    private fun openDrives(): MainActivity {
+        signIn("Cy Roe", "cy@example.com")
         Utils.saveSelectedCircleToPrefs("Roe family", "c3")
         Utils.setUnit("metric")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        idle()
+        settle()
         activity.binding.bottomBar.selectedItemId = R.id.drivesFragment
-        idle()
+        settle()
+        return activity
+    }
+
+    @Test fun todaysDriveIsListedAndOpensItsDetails() {
+        commute(signIn("Cy Roe", "cy@example.com"))
+        val activity = openDrives()
+        val trips = activity.findViewById<ViewGroup>(R.id.viewPager).let { pager ->
+            (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ViewGroup>()
+                .firstNotNullOf { page -> (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<RecyclerView>().firstOrNull() }
+        }
+        waitFor { (trips.adapter?.itemCount ?: 0) > 0 }
+        val row = trips.adapter!!.createViewHolder(trips, 0).also { trips.adapter!!.bindViewHolder(it, 0) }.itemView
+        assertEquals("1.7 km", row.findViewById<TextView>(R.id.distance).text)
+        assertEquals(1, trips.adapter!!.itemCount)
+        row.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TripDetailsActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test fun aRunAlongAStreetIsSavedAndListedWithItsDistance() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = openDrives()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        idle()
+        settle()
         activity.findViewById<android.view.View>(R.id.fab).performClick()
-        idle()
+        settle()
         assertEquals(R.id.trackingRun, activity.navController.currentDestination!!.id)
 
         // Start: the service records the fixes along the street, about 111 m apart, 10 s apart
