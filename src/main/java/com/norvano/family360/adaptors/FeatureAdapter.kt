@@ -31,7 +31,7 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
             action_.text=feature.action_
 
             viewTag.setOnClickListener {
-                // Tags outside 0..3 match no branch, so tapping such a row does nothing.
+                // Tags outside 0..4 match no branch, so tapping such a row does nothing.
                 when(feature.tag)
                 {
                     // EDIT MY PLACE
@@ -54,6 +54,10 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
                     // MANAGE CIRCLE SETTINGS
                     3->{
                         circleMap.openManageCircleSettings()
+                    }
+                    // DISTANCE FROM ANYWHERE
+                    4->{
+                        gotoAnywhereActivity()
                     }
                 }
             }

@@ -98,8 +98,8 @@ class MembersRecyclerAdapter(
             }
             FEATURE_RECYCLER -> {
                 val viewHolder = holder as FeatureHolder
-                // The feature list is rebuilt on every bind of this row: two entries with ids 0
-                // and 1 and texts from string resources.
+                // The feature list is rebuilt on every bind of this row: entries with ids 0, 1
+                // and 4 and texts from string resources.
                 val arrayList = ArrayList<ModelFeature>()
                 arrayList.add(
                     ModelFeature(
@@ -113,6 +113,13 @@ class MembersRecyclerAdapter(
                         context?.getString(R.string.action_1),
                         context?.getString(R.string.desc_1),
                         1
+                    )
+                )
+                arrayList.add(
+                    ModelFeature(
+                        context?.getString(R.string.distance_from_anywhere),
+                        context?.getString(R.string.desc_4),
+                        4
                     )
                 )
                 // Without a context the inner recycler gets no adapter and stays empty.

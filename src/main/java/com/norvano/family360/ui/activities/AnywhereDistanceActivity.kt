@@ -189,7 +189,7 @@ class AnywhereDistanceActivity : AppCompatActivity(), OnMapReadyCallback, Google
         location.longitude = destination.longitude
         location.latitude = destination.latitude
         if (mMap.myLocation != null) {
-            val myDistance = findViewById<TextView>(R.id.topDistance)
+            val myDistance = findViewById<TextView>(R.id.distance)
             val distance = mMap.myLocation.distanceTo(location)
             if (distance > 1000) {
                 myDistance.text = getString(

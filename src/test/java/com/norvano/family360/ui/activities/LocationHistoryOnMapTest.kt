@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class LocationHistoryOnMapTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    var shotHook: (android.app.Activity) -> Unit = {}
     @Before fun setUp() {
         FirebaseApp.initializeApp(app)
         Utils.saveSelectedCircleToPrefs("Home", "c1")
@@ -65,7 +64,6 @@ class LocationHistoryOnMapTest {
         idle { map != null }
         assertEquals(6, map!!.polylines.single().points.size)
 
-        shotHook(activity)
         row(2).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PlaceDetailActivity::class.java.name, next.component!!.className)

@@ -26,7 +26,6 @@ import java.util.Calendar
 @Config(shadows = [StreetGeocoder::class])
 class TripDetailsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    var shotHook: (android.app.Activity) -> Unit = {}
 
     private fun at(minute: Int) = Calendar.getInstance().apply { set(2024, 4, 1, 8, minute, 0) }.timeInMillis
 
@@ -52,7 +51,6 @@ class TripDetailsActivityTest {
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
         idle { text(R.id.addressII) != app.getString(R.string.loading) && text(R.id.addressI) != app.getString(R.string.loading) }
 
-        shotHook(activity)
         assertEquals("1.7 km", text(R.id.toolbarTitle))
         assertEquals(10, map!!.polylines.single().points.size)
         assertEquals(listOf(app.getString(R.string.from), app.getString(R.string.to)), map!!.markers.map { it.title })
