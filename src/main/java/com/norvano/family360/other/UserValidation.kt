@@ -31,6 +31,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.norvano.family360.BuildConfig
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelLocation
+import com.norvano.family360.necessarySettings.DBOService
+import com.norvano.family360.necessarySettings.RLPService
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
 import java.util.Calendar
@@ -144,6 +146,19 @@ object UserValidation {
     fun cancelService(context: Context, notificationId: Int, serviceClass: Class<out Service>) {
         cancelNotification(context, notificationId)
         context.stopService(Intent(context, serviceClass))
+    }
+
+    /**
+     * Reminds the user, with a notification that stays until fixed or dismissed, to allow location
+     * all the time (RLPService) and to turn off battery optimisation (DBOService).
+     */
+    fun checkImportantSettings(context: Context) {
+        if (!areLocationPermissionSatisfied(context)) {
+            ContextCompat.startForegroundService(context, Intent(context, RLPService::class.java))
+        }
+        if (!batteryOptimisationDisabled(context)) {
+            ContextCompat.startForegroundService(context, Intent(context, DBOService::class.java))
+        }
     }
 
     /** Explains the periodic check's notification and opens its channel's settings to hide it. */

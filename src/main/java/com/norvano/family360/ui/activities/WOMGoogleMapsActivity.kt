@@ -581,7 +581,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
         val strStartRoute = sLat + strMiddle + sLng
         val strEndRoute = dLat + strMiddle + dLng
         val url =
-            "https://maps.googleapis.com/maps/api/directions/json?$strOrigin$strStartRoute$strDestination" +
+            getString(R.string.directions_api_url) + "?$strOrigin$strStartRoute$strDestination" +
                     "$strEndRoute&alternatives=true&units=${Utils.getUnit()}&key=${Utils.getApiKey()}"
         Log.e(TAG, url)
         callDirectionsApi(url)
@@ -751,8 +751,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Running minimum distance in metres to any route point, -1 meaning nothing measured yet; it
-     * is never reset, so it can only shrink while the screen lives.
+     * Minimum distance in metres from the latest position to any route point, -1 meaning nothing
+     * measured yet.
      */
     private var minimumDistance = -1
 
@@ -849,6 +849,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             allPoints.addAll(route)
         }
         var distance: Float
+        minimumDistance = -1
         for (point in allPoints) {
             distance = point.toLocation().distanceTo(latLng.toLocation())
             // The first measurement is truncated and later ones are rounded: 250.7 m starts the
