@@ -1,6 +1,7 @@
 package com.norvano.family360.ui.fragments
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
@@ -29,6 +30,7 @@ import com.norvano.family360.other.Refresher
 import com.norvano.family360.other.SafetyUtils
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
+import com.norvano.family360.ui.activities.ChatFullScreen
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.viewModels.CircleMapDataHolder
 import com.norvano.family360.ui.viewModels.CircleMapViewModel
@@ -67,6 +69,7 @@ class CircleMap : Fragment() {
         binding.circleMap.onCreate(savedInstanceState)
         binding.circleMap.getMapAsync { googleMap -> setupMap(googleMap) }
         binding.extraInfo.visibility = View.GONE
+        binding.slidingLayout.anchorPoint = 0.5f
         adapter = MembersRecyclerAdapter(activity, emptyList(), this, activity)
         panel.circleMemberInfoRecyclerView.layoutManager = LinearLayoutManager(context)
         panel.circleMemberInfoRecyclerView.adapter = adapter
@@ -164,7 +167,7 @@ class CircleMap : Fragment() {
             points.size == 1 || binding.circleMap.width == 0 -> moveToCurrentLocation(points[0], false)
             else -> {
                 val bounds = LatLngBounds.Builder().also { b -> points.forEach { b.include(it) } }.build()
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, (48 * resources.displayMetrics.density).toInt()))
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, (100 * resources.displayMetrics.density).toInt()))
             }
         }
     }
@@ -179,6 +182,7 @@ class CircleMap : Fragment() {
         val me = Utils.getLastKnownLocation()
         if (me == null) {
             binding.extraInfo.visibility = View.GONE
+        binding.slidingLayout.anchorPoint = 0.5f
             return
         }
         val result = FloatArray(1)
@@ -187,7 +191,10 @@ class CircleMap : Fragment() {
         binding.extraInfo.visibility = View.VISIBLE
     }
 
-    /** The panel shows the selected member: name, distance and actions (history, live tracking, route, chat). */
+    /**
+     * The panel, half open under the map, shows the selected member: name, distance and actions
+     * (history, live tracking, route, chat).
+     */
     fun setupSelectedMemberInfo(marker: Marker?, latLng: LatLng, uid: String?, userName: String?, sharingLocation: Boolean?) {
         if (_binding == null) return
         (marker ?: markers[uid])?.showInfoWindow()
@@ -199,13 +206,13 @@ class CircleMap : Fragment() {
         info.navigate.setOnClickListener { SafetyUtils.openLinkInMaps(requireContext(), latLng) }
         info.chat.setOnClickListener {
             startActivity(
-                MainActivity.screen(requireContext(), "ChatFullScreen").putExtra("sendToUid", uid)
+                Intent(requireContext(), ChatFullScreen::class.java).putExtra("sendToUid", uid)
                     .putExtra("isAGroup", false).putExtra("sendToName", userName)
             )
         }
         panel.memberListContainer.visibility = View.GONE
         info.root.visibility = View.VISIBLE
-        binding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        binding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.ANCHORED
     }
 
     private fun showMembersList() {
