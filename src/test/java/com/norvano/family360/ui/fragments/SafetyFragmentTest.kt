@@ -238,7 +238,8 @@ class SafetyFragmentTest {
         idle()
         assertTrue(walker.isFinishing)
         assertFalse(wom(ann).exists())
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)   // Bob's screen: the session has ended
+        assertEquals(app.getString(R.string.session_ended_info),   // on Bob's screen too
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         val safe = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == IamSafeService::class.java.name }
         Robolectric.buildService(IamSafeService::class.java, safe).create().startCommand(0, 1)
         idle()
