@@ -3,6 +3,8 @@
 // (Google {"sub","email","name","picture"}, Facebook {"id","name","email"}): the uid is derived from provider + id,
 // so it is the same on every sign-in; a new uid takes its profile from the JSON and is reported as a new user once.
 // Users and the signed-in uid are kept in <files>/firebase/auth.json, so the user survives a restart.
+// createUserWithEmailAndPassword (provider "password") checks the email's form, the password's length and that no
+// user has the email yet, as Firebase does, then signs the new user in.
 // AuthStateListeners are called (on the main looper) when added and on every sign-in and sign-out.
 package com.google.firebase.auth
 
@@ -56,6 +58,19 @@ class FirebaseAuth private constructor(private val app: FirebaseApp) {
         store.put("current", uid)
         changed()
         return Tasks.forResult(AuthResult(AdditionalUserInfo(isNew)))
+    }
+
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        require(email.isNotEmpty() && password.isNotEmpty()) { "Given String is empty or null" }
+        val error = when {
+            !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) -> "The email address is badly formatted."
+            password.length < 6 -> "The given password is invalid. [ Password should be at least 6 characters ]"
+            users.keys().asSequence().any { users.getJSONObject(it).optString("email") == email } ->
+                "The email address is already in use by another account."
+            else -> null
+        }
+        if (error != null) return Tasks.forException(FirebaseException(error))
+        return signInWithCredential(AuthCredential("password", JSONObject().put("id", email).put("email", email).toString()))
     }
 
     fun signOut() {

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,16 +33,16 @@ class LaunchTest {
         println("application: ${ctx.javaClass.name}")
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName) ?: error("no MAIN/LAUNCHER activity")
         val name = intent.component!!.className
-        val cls = try { Class.forName(name) } catch (e: ClassNotFoundException) {
-            println("the launcher $name is not in the build yet"); return
-        }
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(cls as Class<out Activity>, intent).setup().get()
+        val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         val root = activity.window.decorView
         println("launched $name; texts on screen:")
-        texts(root).forEach { println("  $it") }
+        val texts = texts(root)
+        texts.forEach { println("  $it") }
+        assertFalse("the launcher finished", activity.isFinishing)
+        assertTrue("no text on screen", texts.isNotEmpty())
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File(System.getProperty("screenshot", "target/screenshots/launcher.png")).absoluteFile

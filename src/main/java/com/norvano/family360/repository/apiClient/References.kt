@@ -2,6 +2,7 @@ package com.norvano.family360.repository.apiClient
 
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.norvano.family360.ui.viewModels.UpdateActions
 
 /**
  * The paths of the realtime database. Each path function returns the path from the root, so it can
@@ -62,4 +63,7 @@ object References {
 
     /** Present while viewer has the chat with other open. */
     fun getUsersChatOnlineStatus(viewer: String, other: String) = "usersStatus/$viewer/$other"
+
+    /** A flag in memberUid's list of updates to fetch: uid changed what action names. */
+    fun getSetUpdatesList(uid: String, memberUid: String, action: UpdateActions) = "setUpdatesList/$memberUid/$uid/${action.name}"
 }

@@ -259,6 +259,7 @@ class EditUserInfo : AppCompatActivity() {
                     is UpdateDPUIState.Error -> {
                         Toast.makeText(this@EditUserInfo, it.message, Toast.LENGTH_LONG).show()
                     }
+                    is UpdateDPUIState.Empty -> {}
                 }
             }
         }

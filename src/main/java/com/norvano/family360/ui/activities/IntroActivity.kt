@@ -38,6 +38,8 @@ class IntroActivity : AppIntro() {
             addSlide(SampleSlide.newInstance(R.layout.slide_screen3))
             setBarColor(Color.parseColor("#7A5BFE"))
             setSeparatorColor(Color.parseColor("#7A5BFE"))
+            // The language picker shows over the first intro until a language has been chosen.
+            if (prefManager!!.isFirstTimeLaunch && !Utils.getValue("ShownLanguage")) selectLanguageDialog()
         }
 
     override fun onDonePressed() {

@@ -221,17 +221,9 @@ class LoginActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedLis
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Runs for every request code, including the Google one, so any Facebook token cached at
-        // that moment starts a Firebase exchange.
+        // Hands a Facebook login result to the callback registered in initViews, which alone
+        // exchanges its token with Firebase.
         callbackManager!!.onActivityResult(requestCode, resultCode, data);
-        // isLoggedIn is true when no Facebook token is held, so the branch below runs only when a
-        // token exists, and the log prints true when there is none.
-        val isLoggedIn = AccessToken.getCurrentAccessToken() == null
-        if (!isLoggedIn) {
-            val accessToken = AccessToken.getCurrentAccessToken()
-            handleFacebookAccessToken(accessToken)
-        }
-        Log.d(TAG, "Logged via facebook " + isLoggedIn)
 
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -310,8 +302,7 @@ class LoginActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedLis
 
     /**
      * Follows the same Firebase sign-in and routing as handleSignInResult, using the Facebook
-     * token string as the credential. It is reached both from the LoginButton callback and from
-     * onActivityResult.
+     * token string as the credential. It is reached from the Facebook login callback.
      */
     private fun handleFacebookAccessToken(token: AccessToken) {
         showProgress()

@@ -3,7 +3,7 @@
  * permissions asked for by platform version. A button tap requests fine location, and on Android
  * 10 background location in the same dialog. The system result comes back to
  * onRequestPermissionsResult, which on Android 10 and newer goes on to the background-location
- * step and otherwise moves straight on. moveToNextScreen picks the next activity from the
+ * step and otherwise moves straight on; the background-location answer moves on too. moveToNextScreen picks the next activity from the
  * "newUser" extra of the launching intent. A second link opens the app's system settings page so
  * permissions can be set by hand.
  */
@@ -172,6 +172,7 @@ class RequestPermission : AppCompatActivity() {
                 moveToNextScreen()
             }
         }
+        if (requestCode == 87) moveToNextScreen()
         // 577 is the permission request notification id
         UserValidation.cancelNotification(this, 577)
 
