@@ -3,8 +3,7 @@
  * accessors. attachBaseContext installs MultiDex, and onCreate then brings up Firebase, App Check,
  * offline database persistence and Places, and records the instance and context. setupBaseCode
  * registers an auth listener that, on each sign-in state change with a signed-in user, refreshes
- * the caches for that user and the selected circle and subscribes the device to messaging topics;
- * onCreate registers it, so it serves a user already signed in and the first sign-in alike.
+ * the caches for that user and the selected circle and subscribes the device to messaging topics.
  * getAppContext and getInstance return null until onCreate has run.
  */
 package com.norvano.family360;
@@ -132,7 +131,6 @@ public class ApplicationClass extends Hilt_ApplicationClass {
         ApplicationClass.context = getApplicationContext();
 
         Places.initialize(getApplicationContext(), Utils.getApiKey());
-        setupBaseCode();
     }
 
     public static Context getAppContext() {

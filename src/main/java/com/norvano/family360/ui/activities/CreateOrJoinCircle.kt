@@ -226,11 +226,11 @@ class CreateOrJoinCircle : JoinCircle() {
         startService(service)
         val handler = Handler(Looper.getMainLooper())
         // Waits 1600 ms before leaving, then finishes this activity so Back from MainActivity does
-        // not return here. The new circle's code shows over MainActivity.
+        // not return here.
         handler.postDelayed({
             hideProgress()
             val intent = Intent(this, MainActivity::class.java)
-            startActivities(arrayOf(intent, Intent(this, NewCircleSetup::class.java)))
+            startActivity(intent)
             finish()
         }, 1600)
     }
