@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.ServerValue
 import com.norvano.family360.R
+import com.norvano.family360.idleUntil
 import com.norvano.family360.dataModels.ModelGroup
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.dataModels.ModelSpace
@@ -87,7 +88,7 @@ class MainActivityTest {
     @Test fun showsTheCircleAndBothMembersAndFollowsTheSelectedOne() {
         val activity = start()
         // a new user first gets the circle's code to invite members
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("ABC234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id._randomCodeTextView).text)
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals("Lee family", activity.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
         val map = map(activity)
@@ -123,6 +124,18 @@ class MainActivityTest {
         assertEquals("c2", References.getUrl("currentUsersCircle/$ann").get().result.value)
     }
 
+    @Test fun afterSignInOnANewPhoneTheCircleChosenInTheCloudIsShown() {
+        Utils.getPrefs().edit().clear().apply()
+        References.getUrl("currentUsersCircle/$ann").setValue("c1")
+        idle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("rms", true).putExtra("isANewUser", false)   // as LoginActivity starts it
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle(20) }
+        assertEquals("Lee family", activity.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
+        assertEquals(setOf("Ann Lee", "Bob Lee"), map(activity).markers.map { it.title }.toSet())
+        assertEquals(setOf(ann, "bob"), Utils.loadMembersInCircle("c1").toSet())
+    }
+
     @Test fun everyBottomBarAndDrawerEntryOpensItsDestination() {
         Utils.newUser(false)
         val activity = start()
@@ -152,10 +165,9 @@ class MainActivityTest {
 
         Utils.putStringValue("latitude", "10.0"); Utils.putStringValue("longitude", "20.0")
         activity.findViewById<View>(R.id.checkinFab).performClick()
-        idle(20)
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.checked_in) }   // the address comes from another thread
         val feed = References.getUrl(References.circleSpaces("bob")).get().result.children.map { it.getValue(ModelSpace::class.java)!! }
         assertEquals(listOf(2), feed.map { it.spaceType })
         assertTrue(feed[0].data!!.startsWith("Checked in at"))
-        assertEquals(activity.getString(R.string.checked_in), ShadowToast.getTextOfLatestToast())
     }
 }
