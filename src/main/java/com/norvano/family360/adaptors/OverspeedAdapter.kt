@@ -106,11 +106,11 @@ class OverspeedAdapter(
 
 
             // Maps the slider fraction back onto the range. For example, kph with pos 0.5 gives 15
-            // + (145*0.5).toInt() = 87, stored as 0.28*87 = 24.36 m/s.
+            // + (145*0.5).toInt() = 87, stored as 87/3.6 = 24.17 m/s.
             slider.positionListener = { pos ->
                 slider.bubbleText = (min + (lim*pos).toInt()).toString()
 
-                var speedI = (0.28*(min + (lim*pos).toInt()))
+                var speedI = ((min + (lim*pos).toInt())/3.6)
 
                 //Unit conversion for imperial
                 if(Utils.getUnit() == "imperial")

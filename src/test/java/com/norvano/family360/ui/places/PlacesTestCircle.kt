@@ -24,12 +24,25 @@ fun settle() = repeat(30) { idle(); Thread.sleep(5) }
 
 fun read(path: String): DataSnapshot = References.getUrl(path).get().result
 
-/** The phone's geocoder for tests: every point is at [line]. */
+/** The phone's geocoder for tests: every point is at [line]; a search finds the names in [book]. */
 @Implements(Geocoder::class)
 class ShadowAddressGeocoder {
-    companion object { var line = "Unknown" }
+    companion object {
+        var line = "Unknown"
+        val book = HashMap<String, Pair<Double, Double>>()
+
+        @JvmStatic @Implementation
+        fun isPresent() = true
+    }
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.UK).apply { setAddressLine(0, line); this.latitude = latitude; this.longitude = longitude })
+        listOf(address(line, latitude, longitude))
+
+    @Implementation
+    fun getFromLocationName(name: String, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(listOfNotNull(book[name]?.let { address(name, it.first, it.second) }))
+
+    private fun address(text: String, latitude: Double, longitude: Double) =
+        Address(Locale.UK).apply { setAddressLine(0, text); this.latitude = latitude; this.longitude = longitude }
 }
