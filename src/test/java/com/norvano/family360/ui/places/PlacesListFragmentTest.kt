@@ -3,7 +3,12 @@ package com.norvano.family360.ui.places
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.norvano.family360.ui.activities.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.norvano.family360.R
@@ -11,7 +16,6 @@ import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.ui.activities.EditMyPlace
 import com.norvano.family360.ui.activities.PremiumPurchases
-import com.norvano.family360.ui.fragments.PlacesListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +25,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAddressGeocoder::class])
+@Config(shadows = [ShadowAddressGeocoder::class], qualifiers = "w360dp-h640dp")   // a phone's screen: both rows show
 class PlacesListFragmentTest {
 
-    private fun open(): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PlacesListFragment()).commitNow()
+    /** The main screen, then its manage-places button. */
+    private fun open(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+            .setup().get()
         settle()
-        return host
+        main.findViewById<View>(R.id.managePlaces).performClick()
+        settle()
+        return main
     }
 
     /** The list's add button, the name, the address searched through Places, save. */
@@ -67,6 +74,14 @@ class PlacesListFragmentTest {
         assertEquals(View.GONE, host.findViewById<View>(R.id.empty_view).visibility)
         val cached = Utils.loadCachePlaces()   // what the circle's map and the arrival alerts read
         assertEquals(listOf(51.50 to -0.12, 51.52 to -0.10), cached.map { it.latitude to it.longitude })
+        host.findViewById<View>(R.id.circleMap).performClick()   // the bottom bar's map
+        settle()
+        var map: GoogleMap? = null
+        host.findViewById<MapView>(R.id.circle_map).getMapAsync { map = it }
+        settle()
+        assertTrue(map!!.markers.map { it.title }.containsAll(listOf("Home", "School")))
+        host.findViewById<View>(R.id.placesListFragment).performClick()   // the bottom bar's places
+        settle()
 
         val list = host.findViewById<RecyclerView>(R.id.recycler_view)
         list.getChildAt(1).findViewById<View>(R.id.del).performClick()

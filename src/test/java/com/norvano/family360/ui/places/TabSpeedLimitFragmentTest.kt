@@ -4,13 +4,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelOverspeed
-import com.norvano.family360.ui.fragments.PlacesListFragment
+import com.norvano.family360.ui.activities.MainActivity
 import com.ramotion.fluidslider.FluidSlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TabSpeedLimitFragmentTest {
 
-    /** The places screen on its speed limit tab; answers the row of the member called name. */
+    /** The main screen, its places tab, then the speed limit tab; answers the row of the member called name. */
     private fun speedRowOf(name: String): View {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PlacesListFragment()).commitNow()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        host.findViewById<View>(R.id.placesListFragment).performClick()   // the bottom bar's places
+        settle()
         host.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         settle()
         val list = host.findViewById<RecyclerView>(R.id.recyclerView)
@@ -48,6 +49,7 @@ class TabSpeedLimitFragmentTest {
         assertFalse(row.findViewById<SwitchCompat>(R.id.toggle).isChecked)
 
         row.findViewById<SwitchCompat>(R.id.toggle).performClick()
+        settle()
         drag(row.findViewById(R.id.seekbar), 0.225f)   // 10 + 90 x 0.225 = 30 mph
         settle()
         assertEquals("30 mph", row.findViewById<TextView>(R.id.speed).text.toString())
