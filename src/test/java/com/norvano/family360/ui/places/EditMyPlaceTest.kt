@@ -1,6 +1,13 @@
 package com.norvano.family360.ui.places
 
 import android.content.Intent
+import android.location.Location
+import androidx.room.Room
+import com.norvano.family360.await
+import com.norvano.family360.db.LocationHistoryDatabase
+import com.norvano.family360.repository.CircleSpaceRepositoryImpl
+import com.norvano.family360.repository.apiClient.LocationService
+import com.norvano.family360.signIn
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -50,5 +57,28 @@ class EditMyPlaceTest {
         assertEquals(setOf(bob), (read("GeofenceAlerts/${place.key}/$ann/arrival").value as Map<*, *>).keys)
         assertEquals(listOf("Home"), Utils.loadCachePlaces().map { it.placeName })   // what the map and the alerts read
         assertTrue(activity.isFinishing)
+    }
+
+    @Test fun bobsArrivalAtTheSavedPlaceReachesAnnsFeedAsSheChose() {
+        val (_, bob) = annAndBobInCircle()
+        val edit = Robolectric.buildActivity(EditMyPlace::class.java, Intent(RuntimeEnvironment.getApplication(), EditMyPlace::class.java)
+            .putExtra("latitude", 51.5).putExtra("longitude", -0.12)).setup().get()
+        settle()
+        edit.findViewById<TextView>(R.id.name).text = "School"
+        edit.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<SwitchCompat>(R.id.arrivalSwitch).performClick()   // arrivals only
+        edit.findViewById<View>(R.id.saveButton).performClick()
+        settle()
+
+        signIn("Bob", "bob@example.com")   // Bob's phone reaches the school, then leaves
+        val service = LocationService(RuntimeEnvironment.getApplication())
+        for (latitude in listOf(51.5005, 51.52)) service.geoFencingSetup(Location("gps").apply { this.latitude = latitude; longitude = -0.12 })
+        settle()
+        signIn("Ann", "ann@example.com")
+        val repository = CircleSpaceRepositoryImpl(Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LocationHistoryDatabase::class.java)
+            .allowMainThreadQueries().build().circleSpaceDao)
+        repository.fetchFromRemote()
+        assertEquals(listOf("Bob arrived at School"), repository.circleSpaceItems().await { it.isNotEmpty() }.map { it.data })
+        assertEquals(bob, repository.circleSpaceItems().await().single().uid)
     }
 }
