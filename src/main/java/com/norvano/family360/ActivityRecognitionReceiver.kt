@@ -37,9 +37,7 @@ class ActivityRecognitionReceiver : BroadcastReceiver() {
             DetectedActivity.STILL -> label = "You are Still"
             DetectedActivity.TILTING -> label = "Your phone is Tilted"
             DetectedActivity.WALKING -> label = "You are Walking"
-            // This label is spelled differently from the default, so UNKNOWN results pass the
-            // filter below and can still trigger a notification.
-            DetectedActivity.UNKNOWN -> label = "Unkown Activity"
+            DetectedActivity.UNKNOWN -> label = "Unknown Activity"
         }
         Log.e(ActivityRecognitionReceiver::class.java.simpleName, "User activity: $label, Confidence: $confidence")
         if (confidence > 75) {
@@ -61,7 +59,7 @@ class ActivityRecognitionReceiver : BroadcastReceiver() {
                 addNextIntentWithParentStack(intent)
                 // Get the PendingIntent containing the entire back stack
                 getPendingIntent(0,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
         // Stays null below API 26, where no channel is created and the compat builder ignores the
@@ -126,7 +124,7 @@ class ActivityRecognitionReceiver : BroadcastReceiver() {
                     context,
                     200,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
 
         }

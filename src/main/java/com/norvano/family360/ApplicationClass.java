@@ -3,7 +3,8 @@
  * accessors. attachBaseContext installs MultiDex, and onCreate then brings up Firebase, App Check,
  * offline database persistence and Places, and records the instance and context. setupBaseCode
  * registers an auth listener that, on each sign-in state change with a signed-in user, refreshes
- * the caches for that user and the selected circle and subscribes the device to messaging topics.
+ * the caches for that user and the selected circle, subscribes the device to messaging topics and
+ * queues the background work that is not queued yet.
  * getAppContext and getInstance return null until onCreate has run.
  */
 package com.norvano.family360;
@@ -12,7 +13,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
+import androidx.work.Configuration;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.libraries.places.api.Places;
 import com.google.firebase.FirebaseApp;
@@ -22,12 +28,14 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.norvano.family360.other.Refresher;
+import com.norvano.family360.other.UserValidation;
 import com.norvano.family360.other.Utils;
+import com.norvano.family360.services.MasterWork;
 
 import dagger.hilt.android.HiltAndroidApp;
 
 @HiltAndroidApp(Application.class)
-public class ApplicationClass extends Hilt_ApplicationClass {
+public class ApplicationClass extends Hilt_ApplicationClass implements Configuration.Provider {
 
     /**
      * Set once in onCreate from getApplicationContext, so it lives as long as the process and
@@ -99,6 +107,13 @@ public class ApplicationClass extends Hilt_ApplicationClass {
 
                 }
 
+                // The background work: location checks, their watchdog and activity recognition.
+                UserValidation.scheduleWork(Utils.getUpdateDuration() * 60, context);
+                WorkManager.getInstance(context).enqueueUniqueWork("MASTER", ExistingWorkPolicy.KEEP,
+                        OneTimeWorkRequest.from(MasterWork.class));
+                WorkManager.getInstance(context).enqueueUniqueWork(ActivityRecognitionUtils.jobNameActivityRecognition,
+                        ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(WorkActivityRecognitionDetection.class));
+
             }
         };
 
@@ -131,6 +146,16 @@ public class ApplicationClass extends Hilt_ApplicationClass {
         ApplicationClass.context = getApplicationContext();
 
         Places.initialize(getApplicationContext(), Utils.getApiKey());
+    }
+
+    /**
+     * WorkManager starts on first use; its JobScheduler ids stay clear of the JobIntentService ids
+     * (HistoryJob 1, AddressJob 12), which would otherwise replace its jobs.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setJobSchedulerJobIdRange(1000, 20000).build();
     }
 
     public static Context getAppContext() {

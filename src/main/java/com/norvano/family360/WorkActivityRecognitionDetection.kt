@@ -2,10 +2,10 @@ package com.norvano.family360
 
 import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.core.content.ContextCompat
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -43,13 +43,14 @@ class WorkActivityRecognitionDetection(
         // Transitions are registered on every run, not only the first, so the preference flag
         // above does not gate registration.
         register.registerActivityTransitions(context)
+        register.registerActivityRecognition(context)
         // Not exported, so only broadcasts from inside the app reach this receiver.
-        ContextCompat.registerReceiver(
-            context,
-            mReceiver,
-            IntentFilter("TRANSITIONS_RECEIVER_ACTION"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        val filter = IntentFilter("TRANSITIONS_RECEIVER_ACTION")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(mReceiver, filter)
+        }
     }
 
     private fun reschedule() {

@@ -11,7 +11,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelFeature
-import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.activities.AnywhereDistanceActivity
+import com.norvano.family360.ui.activities.EditMyPlace
 import com.norvano.family360.ui.fragments.CircleMap
 
 /**
@@ -38,7 +39,7 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
                     0->{
                         // Started from the adapter's context; a non-activity context here would
                         // need a new-task flag to launch.
-                        context.startActivity(MainActivity.screen(context, "EditMyPlace"))
+                        context.startActivity(Intent(context, EditMyPlace::class.java))
                     }
                     // SPEED LIMIT TOAST
                     1->{
@@ -64,7 +65,7 @@ class FeatureAdapter(private val circleMap: CircleMap, private val context: Cont
         }
 
         private fun gotoAnywhereActivity() {
-            context.startActivity(MainActivity.screen(context, "AnywhereDistanceActivity"))
+            context.startActivity(Intent(context, AnywhereDistanceActivity::class.java))
         }
     }
 

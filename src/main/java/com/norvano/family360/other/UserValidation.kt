@@ -22,6 +22,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -37,9 +40,12 @@ import com.norvano.family360.necessarySettings.DBOService
 import com.norvano.family360.necessarySettings.RLPService
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
+import com.norvano.family360.services.BackgroundWork
 import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.activities.StartLimitedTrial
 import com.norvano.family360.ui.fragments.CircleMap
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * Checks of the user's settings, permissions and trial, the app's alert dialog, and the map
@@ -121,6 +127,34 @@ object UserValidation {
         if (Utils.premiumUser()) return false
         val trialEnd = Utils.getLongValue("freeTrialCountdownStartTime")
         return trialEnd > 10000 && System.currentTimeMillis() >= trialEnd
+    }
+
+    /**
+     * A free user's trial: a new user's starts now and its end is kept under usersTrialInfo/<uid>, so a
+     * reinstall doesn't restart it; its end goes to "freeTrialCountdownStartTime". The new user sees
+     * StartLimitedTrial, and a user whose trial has ended sees its expired form.
+     */
+    @JvmStatic
+    fun setTrialScreen(activity: Activity, uid: String) {
+        if (Utils.premiumUser()) return
+        val ref = References.getUrl(References.getUsersTrialInfo(uid))
+        Presenter.taskForGETRequest(ref, Long::class.javaObjectType) { end, _ ->
+            val trialEnd = end ?: (System.currentTimeMillis() + TimeUnit.DAYS.toMillis(TRIAL_DAYS.toLong())).also { ref.setValue(it) }
+            Utils.putLongValue("freeTrialCountdownStartTime", trialEnd)
+            if (end == null || trialEnded())
+                activity.startActivity(Intent(activity, StartLimitedTrial::class.java).putExtra("changeTrialScreenData", end != null))
+        }
+    }
+
+    /**
+     * Queues the background location work (BackgroundWork, unique work "NOTIFICATION") to start in
+     * delay seconds, unless it is already queued or running; each run then queues the next one.
+     */
+    @JvmStatic
+    fun scheduleWork(delay: Int, context: Context) {
+        val work = OneTimeWorkRequest.Builder(BackgroundWork::class.java)
+            .setInitialDelay(delay.toLong(), TimeUnit.SECONDS).build()
+        WorkManager.getInstance(context).beginUniqueWork("NOTIFICATION", ExistingWorkPolicy.KEEP, work).enqueue()
     }
 
     // ---- permissions and settings ----

@@ -60,7 +60,7 @@ class WorkProgressDisplay : Service() {
 
         // using CurrentTimeMillis because this is display notification every time open via notification we need different Id for every time
         val resultPendingIntent = stackBuilder.getPendingIntent(
-            System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT
+            System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         //creating the notification channel

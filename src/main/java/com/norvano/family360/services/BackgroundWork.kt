@@ -39,6 +39,7 @@ import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.other.WorkProgressDisplay
 import com.norvano.family360.repository.apiClient.LocationService
+import com.norvano.family360.repository.apiClient.Presenter
 import io.nlopez.smartlocation.SmartLocation
 import io.nlopez.smartlocation.location.config.LocationParams
 import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider
@@ -753,7 +754,7 @@ class BackgroundWork(context: Context, workerParams: WorkerParameters) : Listena
                val uid = resultData.getString("UID")
                val address = resultData.getString("ADDRESS")
                if (location != null && uid != null) {
-                    proceedWithHistorySaving(location, uid, address)
+                    Presenter.proceedWithHistorySaving(location, uid, address)
                }
           }
      }

@@ -16,11 +16,14 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 
 import com.norvano.family360.R
+import com.norvano.family360.other.UserValidation
+import com.norvano.family360.other.Utils
 import com.norvano.family360.ui.activities.MainActivity
 
 class BackgroundWorkReschedulerService : GpsService() {
 
   private fun rescheduleAndDestroy() {
+    UserValidation.scheduleWork(Utils.getUpdateDuration() * 60, this)
     Log.d("ReschedulerService", "Work got rescheduled!")
     stopSelf()
   }
@@ -31,7 +34,7 @@ class BackgroundWorkReschedulerService : GpsService() {
       addNextIntentWithParentStack(intent)
       // Request code 0 with FLAG_UPDATE_CURRENT means later calls reuse and update the same
       // pending intent.
-      getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+      getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

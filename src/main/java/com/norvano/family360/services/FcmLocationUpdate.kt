@@ -34,7 +34,7 @@ class FcmLocationUpdate : GpsService() {
     val intent = Intent(this, MainActivity::class.java)
     val pendingIntent: PendingIntent = TaskStackBuilder.create(this).run {
       addNextIntentWithParentStack(intent)
-      getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+      getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val name = "App notifications"

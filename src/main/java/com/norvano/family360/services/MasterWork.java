@@ -1,9 +1,9 @@
 /*
  * WorkManager worker that keeps itself on a roughly thirty-minute cycle. startWork returns an
- * unfinished SettableFuture right away and then waits ten seconds on a Handler. It then queues a
- * fresh MasterWork and completes the future with success. Each run therefore schedules its own
- * successor instead of relying on periodic work. A Firebase timestamp check and a helper that
- * queues BackgroundWork under the unique name NOTIFICATION sit alongside this loop.
+ * unfinished SettableFuture right away and then waits ten seconds on a Handler. It then checks the
+ * member's last update time in Firebase (queuing BackgroundWork under the unique name NOTIFICATION
+ * when it is older than the update interval), queues a fresh MasterWork and completes the future
+ * with success. Each run therefore schedules its own successor instead of relying on periodic work.
  */
 package com.norvano.family360.services;
 
@@ -63,6 +63,7 @@ public class MasterWork extends ListenableWorker {
         new Handler().postDelayed(
                 () -> {
                     try {
+                        completeJob();
                         reschedule();
                         mFuture.set(Result.success());
                     } catch (Exception e) {

@@ -14,7 +14,7 @@ import com.norvano.family360.R
 import com.norvano.family360.other.LocalCache
 import com.norvano.family360.other.Refresher
 import com.norvano.family360.other.Utils
-import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.activities.FullScreenActivity
 
 /**
  * Handles the data messages FCMUtils sends: a location request ("updateLocation") is answered with
@@ -46,7 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun showAlert(data: Map<String, String>) {
         val id = System.currentTimeMillis().toInt()
-        val intent = MainActivity.screen(this, "FullScreenActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(this, FullScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         for ((key, value) in data) intent.putExtra(key, value)
         val pendingIntent = PendingIntent.getActivity(this, id, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

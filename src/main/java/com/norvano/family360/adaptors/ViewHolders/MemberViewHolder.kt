@@ -24,7 +24,7 @@ import com.norvano.family360.other.CircleMapUtils
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.services.SendFCM.FCMUtils
-import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.activities.EditMyPlace
 import com.norvano.family360.ui.fragments.CircleMap
 
 import java.util.Calendar
@@ -173,7 +173,7 @@ class MemberViewHolder(private val mView: View, val refreshAdapter: (position: I
         }
 
         addPlace.setOnClickListener {
-            val intent = MainActivity.screen(context.requireContext(), "EditMyPlace")
+            val intent = Intent(context.activity, EditMyPlace::class.java)
             intent.putExtra("latitude", location.latitude)
             intent.putExtra("longitude", location.longitude)
             context.startActivity(intent)

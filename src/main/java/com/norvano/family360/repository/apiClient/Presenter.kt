@@ -19,10 +19,10 @@ import java.util.Calendar
 object Presenter {
 
 
-    private fun proceedWithHistorySaving(
+    fun proceedWithHistorySaving(
         location: Location,
         uid: String,
-        address: String,
+        address: String?,
     ) {
         val calendar=Calendar.getInstance()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

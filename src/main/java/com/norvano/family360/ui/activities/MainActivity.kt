@@ -125,13 +125,13 @@ class MainActivity : Hilt_MainActivity() {
             listOf(binding.mainActivityToolbarTitle, binding.subTitile, binding.dropDownArrow)
                 .forEach { it.setOnClickListener { showAddOrJoinCircleDialog() } }
             binding.chatButton.setOnClickListener { navController.navigate(R.id.chatFragment) }
-            binding.notificationIcon.setOnClickListener { startActivity(screen(this@MainActivity, "CircleSpace")) }
+            binding.notificationIcon.setOnClickListener { startActivity(Intent(this@MainActivity, CircleSpace::class.java)) }
             Presenter.getChildrenCount(References.getUrl("unreadMessages/${Utils.getUid()}")) { count ->
                 binding.chatBadge.text = count.toString()
                 binding.chatBadge.visibility = if ((count ?: 0) > 0) View.VISIBLE else View.GONE
             }
             binding.addMembers.setOnClickListener { closeMenu(); Utils.showCircleInfo(this@MainActivity) }
-            binding.joinCircle.setOnClickListener { closeMenu(); startActivity(screen(this@MainActivity, "JoinCircle")) }
+            binding.joinCircle.setOnClickListener { closeMenu(); startActivity(Intent(this@MainActivity, JoinCircle::class.java)) }
             binding.checkinFab.setOnClickListener { closeMenu(); checkIn() }
             binding.managePlaces.setOnClickListener { closeMenu(); navController.navigate(R.id.placesListFragment) }
             binding.settingsFab.setOnClickListener { closeMenu(); navController.navigate(R.id.menuFragment) }
@@ -150,8 +150,8 @@ class MainActivity : Hilt_MainActivity() {
             val title = ChooseCircleAlertBinding.inflate(layoutInflater)
             title.text.text = Utils.getStringValue("currentSelectedCircleName", null) ?: getString(R.string.join_add_a_circle_first)
             val dialog = AlertDialog.Builder(this@MainActivity).setCustomTitle(title.root).setView(content.root).show()
-            content.addCircle.setOnClickListener { dialog.dismiss(); startActivity(screen(this@MainActivity, "CreateOrJoinCircle")) }
-            content.joinCircle.setOnClickListener { dialog.dismiss(); startActivity(screen(this@MainActivity, "JoinCircle")) }
+            content.addCircle.setOnClickListener { dialog.dismiss(); startActivity(Intent(this@MainActivity, CreateOrJoinCircle::class.java)) }
+            content.joinCircle.setOnClickListener { dialog.dismiss(); startActivity(Intent(this@MainActivity, JoinCircle::class.java)) }
             content.membersInCircleRv.layoutManager = LinearLayoutManager(this@MainActivity)
             Presenter.taskForGETListRequest(References.getUrl(References.groupsOwnedByUsers(Utils.getUid())), ModelGroup::class.java) { circles, _ ->
                 content.membersInCircleRv.adapter = CirclesAdapter(circles) { dialog.dismiss(); switchCircle(it) }
@@ -226,15 +226,11 @@ class MainActivity : Hilt_MainActivity() {
         fun checkWOMStatus(activity: Activity, fragment: Fragment) {
             if (!Utils.getValue("womStatus") || !fragment.isAdded) return
             val womId = Utils.getStringValue("lastWOMId", null) ?: return
-            activity.startActivity(screen(activity, "WOMGoogleMapsActivity").putExtra("womID", womId).putExtra("tUid", Utils.getUid()))
+            activity.startActivity(Intent(activity, WOMGoogleMapsActivity::class.java).putExtra("womID", womId).putExtra("tUid", Utils.getUid()))
         }
     }
 
     companion object {
         val TAG: String = MainActivity::class.java.simpleName
-
-        /** An activity of this package by name: screens that join the build with their own issue. */
-        fun screen(context: Context, name: String): Intent =
-            Intent().setClassName(context, "com.norvano.family360.ui.activities.$name")
     }
 }

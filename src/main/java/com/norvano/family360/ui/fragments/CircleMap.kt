@@ -31,6 +31,7 @@ import com.norvano.family360.other.SafetyUtils
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.ui.activities.ChatFullScreen
+import com.norvano.family360.ui.activities.LocationHistoryOnMap
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.viewModels.CircleMapDataHolder
 import com.norvano.family360.ui.viewModels.CircleMapViewModel
@@ -223,7 +224,7 @@ class CircleMap : Fragment() {
     // Today's location history of a member (the extras SpaceHolder.showHistory passes).
     private fun showHistory(uid: String?, userName: String?) {
         startActivity(
-            MainActivity.screen(requireContext(), "LocationHistoryOnMap")
+            Intent(requireContext(), LocationHistoryOnMap::class.java)
                 .putExtra("currentDate", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
                 .putExtra("touchedUserName", userName).putExtra("touchedUserId", uid)
         )

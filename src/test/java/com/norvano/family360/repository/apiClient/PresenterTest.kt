@@ -1,59 +1,52 @@
 package com.norvano.family360.repository.apiClient
 
-import android.location.Location
-import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.database.FirebaseDatabase
+import com.norvano.family360.services.Phone
+import com.norvano.family360.services.Phone.fix
+import com.norvano.family360.services.ShadowJobRunner
+import com.norvano.family360.services.ShadowStreetGeocoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Date
+import org.robolectric.annotation.Config
 
-/** Which fixes become history points (through the database stand-in). */
+/**
+ * Which fixes become history points: the background work's fixes, with HistoryJob's address,
+ * reach Presenter's history decision.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowJobRunner::class, ShadowStreetGeocoder::class])
 class PresenterTest {
-    private val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
-    private val history get() = FirebaseDatabase.getInstance().reference.child("userLocationHistory/u1/dateHistory/$day").get().result
+    private lateinit var uid: String
+    private val history get() = Phone.stops(uid)
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    private fun save(latitude: Double, accuracy: Float, address: String) {
-        val fix = Location("gps").apply { this.latitude = latitude; longitude = 20.0; this.accuracy = accuracy }
-        Presenter::class.java.getDeclaredMethod("proceedWithHistorySaving", Location::class.java, String::class.java, String::class.java)
-            .apply { isAccessible = true }
-            .invoke(Presenter, fix, "u1", address)
-        shadowOf(Looper.getMainLooper()).idle()
+        uid = Phone.signInWithLocation(10.0)
+        Phone.runDelayed("NOTIFICATION")
     }
 
     @Test
     fun inaccurateFixesAreDropped() {
-        save(10.0, 101f, "Far St")
-        assertEquals(0L, history.childrenCount)
+        fix(10.01, accuracy = 150f)
+        assertEquals(0, history.size)
     }
 
     @Test
     fun onlyAMoveBeyondTheThresholdStartsANewPoint() {
-        save(10.0, 20f, "Main St")
-        assertEquals(1L, history.childrenCount)
-        assertEquals("Main St", (history.children.first().value as Map<*, *>)["a"])
+        fix(10.001)
+        assertEquals(listOf("10.0010 Street"), history.map { it["a"] })
 
         // About 33 m away: under the 50 m threshold, so the first point is only marked as still current.
-        save(10.0003, 20f, "Main St")
-        assertEquals(1L, history.childrenCount)
-        assertEquals(true, (history.children.first().value as Map<*, *>).containsKey("u"))
+        fix(10.0013)
+        assertEquals(1, history.size)
+        assertTrue(history[0].containsKey("u"))
 
         // About 1.1 km away: a second point, counted under dateHistoryCount.
-        save(10.01, 20f, "Oak St")
-        assertEquals(2L, history.childrenCount)
-        val count = FirebaseDatabase.getInstance().reference.child("userLocationHistory/u1/dateHistoryCount/$day").get().result
-        assertEquals(1L, count.childrenCount)
+        fix(10.011)
+        assertEquals(listOf("10.0010 Street", "10.0110 Street"), history.map { it["a"] })
+        assertEquals(1L, Phone.db("userLocationHistory/$uid/dateHistoryCount/${Phone.day}").childrenCount)
     }
 }
