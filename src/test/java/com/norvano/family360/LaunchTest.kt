@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norvano.family360.ui.activities.IntroActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,8 +43,9 @@ class LaunchTest {
         println("launched $name; texts on screen:")
         val texts = texts(root)
         texts.forEach { println("  $it") }
+        assertEquals(IntroActivity::class.java.name, name)
         assertFalse("the launcher finished", activity.isFinishing)
-        assertTrue("no text on screen", texts.isNotEmpty())
+        assertTrue("the intro's text is not on screen", ctx.getString(R.string.slide1) in texts)
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File(System.getProperty("screenshot", "target/screenshots/launcher.png")).absoluteFile
