@@ -92,6 +92,7 @@ class MainActivity : Hilt_MainActivity() {
         Utils.newUser(false)
         when (intent.getStringExtra(Constants.moveToDestination)) {
             "TabPlacesList" -> navController.navigate(R.id.placesListFragment)
+            "TabSpeedLimitFragment" -> navController.navigate(R.id.placesListFragment, Bundle().apply { putInt("tab", 1) })
             "TrackingRunFragment" -> navController.navigate(NavGraphDirections.actionGlobalTrackingFragment())
         }
         if (intent.getBooleanExtra("showHideNotification", false))

@@ -43,6 +43,7 @@ class PlacesListFragment : Fragment(R.layout.fragment_places_list) {
         )
 
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = adaptor
+        requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = arguments?.getInt("tab") ?: 0
         // This keeps the tab indicator in step with swipes, while the tab listener below moves the
         // pager on taps.
         requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(
