@@ -1,5 +1,6 @@
 package com.norvano.family360.ui.activities
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -9,8 +10,12 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.DetectedActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norvano.family360.R
+import com.norvano.family360.other.Extra
+import com.norvano.family360.other.TempActivity
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
 import com.norvano.family360.ui.fragments.rows
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -82,5 +88,28 @@ class AdminScreenTest {
         assert(info.binding.groupsOwnedJSON.text.contains("\"Lee family\""))
         assertEquals("users_location_info/bob\nnoDataExists", info.binding.userLocationJSON.text.toString())
         assert(info.binding.populateMemberListJSON.text.contains("\"Bob Lee\""))
+    }
+
+    @Test fun theTestingToolsShowTheDetectedActivityAndTheUpdateLogs() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        signIn("Ann Lee", "ann@example.com")
+        val admin = Robolectric.buildActivity(AdminScreen::class.java).setup().get()
+        admin.binding.activityDetection.performClick()
+        val detection = opened<ActivityDetectionTest>(admin)
+        ActivityRecognition.detect(app, DetectedActivity(DetectedActivity.IN_VEHICLE, 90))
+        val report = shadowOf(app).nextStartedService                      // the detection library's service
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        Robolectric.buildIntentService(Class.forName(report.component!!.className) as Class<android.app.IntentService>, report).create().handleIntent()
+        settle()
+        assertEquals("DetectedActivity [type=IN_VEHICLE, confidence=90]", detection.findViewById<TextView>(R.id.tv).text.toString())
+
+        Extra.saveActivityTransitions(app, "You are in Vehicle")
+        admin.binding.seeUpdateLogs.performClick()
+        val logs = opened<TempActivity>(admin)
+        val text = logs.findViewById<TextView>(R.id.text)
+        assert(text.text.contains(" You are in Vehicle @"))
+        logs.findViewById<View>(R.id.clear).performClick()
+        assertEquals("", text.text.toString())
     }
 }
