@@ -139,7 +139,7 @@ object UserValidation {
         if (Utils.premiumUser()) return
         val ref = References.getUrl(References.getUsersTrialInfo(uid))
         Presenter.taskForGETRequest(ref, Long::class.javaObjectType) { end, error ->
-            if (error != null) return@taskForGETRequest  // an unread record starts no new trial
+            if (end == null && error != "noDataExists") return@taskForGETRequest  // an unread record starts no new trial
             val trialEnd = end ?: (System.currentTimeMillis() + TimeUnit.DAYS.toMillis(TRIAL_DAYS.toLong())).also { ref.setValue(it) }
             Utils.putLongValue("freeTrialCountdownStartTime", trialEnd)
             if (end == null || trialEnded())

@@ -314,6 +314,8 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
                 logout()
             }
         }
+        findViewById<LinearLayout>(R.id.language).setOnClickListener { selectLanguageDialog() }
+        shareApp = findViewById(R.id.shareApp)
         shareApp?.setOnClickListener {
             this.onInviteClicked()
         }

@@ -309,7 +309,8 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
                     logout()
                 })
         }
-        // shareApp is never assigned here, so this call is skipped while it stays null.
+        requireView().findViewById<LinearLayout>(R.id.language).setOnClickListener { selectLanguageDialog() }
+        shareApp = requireView().findViewById(R.id.shareApp)
         shareApp?.setOnClickListener {
             onInviteClicked()
         }

@@ -84,6 +84,17 @@ class GeneralSettingsTest {
         assertEquals("11.1 km away from you", bobsDistance(main))
     }
 
+    @Test fun theLanguageRowSetsTheLocaleAndTheShareRowSharesTheInvitation() {
+        val main = startMain().get()
+        val screen = open(main)
+        screen.findViewById<View>(R.id.language).performClick()
+        pick(1)
+        assertEquals("fr", Utils.getStringValue("locale", null))
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        screen.findViewById<View>(R.id.shareApp).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+    }
+
     @Test fun signingOutEndsTheSessionCancelsTheWorkAndReturnsToLogin() {
         val app = RuntimeEnvironment.getApplication()
         fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("NOTIFICATION").get().single().state
