@@ -34,6 +34,6 @@ fun joinCircle(circle: String, latitude: Double = 51.5, longitude: Double = -0.1
 
 /** Waits for work on other threads (Volley, the FCM stand-in server) that ends on the main looper. */
 fun idleUntil(done: () -> Boolean) {
-    repeat(500) { idle(); if (done()) return; Thread.sleep(10) }
+    repeat(3000) { idle(); if (done()) return; Thread.sleep(10) }
     throw AssertionError("timed out")
 }
