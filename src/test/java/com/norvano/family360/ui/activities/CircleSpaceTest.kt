@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.database.ServerValue
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelSpace
 import com.norvano.family360.idleUntil
@@ -29,8 +28,9 @@ class CircleSpaceTest {
         joinCircle("c1")
         signIn("Bob Lee", "bob@example.com")
         joinCircle("c1")
-        for (text in listOf("On my way", "Home soon"))
-            Utils.sendToAll(ModelSpace("Bob Lee", null, text, hashMapOf("updateTimeStamp" to ServerValue.TIMESTAMP), Utils.getUid(), null, 2), "c1")
+        // two moments: the feed keeps one post per timestamp
+        for ((i, text) in listOf("On my way", "Home soon").withIndex())
+            Utils.sendToAll(ModelSpace("Bob Lee", null, text, hashMapOf("updateTimeStamp" to System.currentTimeMillis() + i), Utils.getUid(), null, 2), "c1")
         signIn("Ann Lee", "ann@example.com")
 
         val feed = launch<CircleSpace>(Intent(RuntimeEnvironment.getApplication(), CircleSpace::class.java))
