@@ -1,76 +1,20 @@
 package com.norvano.family360.ui.fragments;
 
-import android.os.Bundle;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.NavDirections;
 
 import com.norvano.family360.R;
 
-import java.util.HashMap;
-
 /**
- * Navigation actions available from the circles list screen (Safe Args, written by hand in the
- * generated style): the action to the circle settings of one circle.
+ * Navigation actions available from the circles list screen (Safe Args, written by hand): the action to the circle
+ * settings of one circle.
  */
 public class CirclesListFragmentDirections {
   private CirclesListFragmentDirections() {
   }
 
   @NonNull
-  public static ActionCirclesListFragmentToCircleSettings actionCirclesListFragmentToCircleSettings(@Nullable String circleId) {
-    return new ActionCirclesListFragmentToCircleSettings(circleId);
-  }
-
-  public static class ActionCirclesListFragmentToCircleSettings implements NavDirections {
-    private final HashMap arguments = new HashMap();
-
-    private ActionCirclesListFragmentToCircleSettings(@Nullable String circleId) {
-      this.arguments.put("circleId", circleId);
-    }
-
-    @SuppressWarnings("unchecked")
-    @NonNull
-    public ActionCirclesListFragmentToCircleSettings setCircleId(@Nullable String circleId) {
-      this.arguments.put("circleId", circleId);
-      return this;
-    }
-
-    @SuppressWarnings("unchecked")
-    @NonNull
-    public ActionCirclesListFragmentToCircleSettings setBlinkView(boolean blinkView) {
-      this.arguments.put("blinkView", blinkView);
-      return this;
-    }
-
-    @Override
-    @NonNull
-    @SuppressWarnings("unchecked")
-    public Bundle getArguments() {
-      Bundle __result = new Bundle();
-      if (arguments.containsKey("circleId")) {
-        String circleId = (String) arguments.get("circleId");
-        __result.putString("circleId", circleId);
-      }
-      if (arguments.containsKey("blinkView")) {
-        boolean blinkView = (boolean) arguments.get("blinkView");
-        __result.putBoolean("blinkView", blinkView);
-      } else {
-        __result.putBoolean("blinkView", false);
-      }
-      return __result;
-    }
-
-    @Override
-    public int getActionId() {
-      return R.id.action_circlesListFragment_to_circleSettings;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Nullable
-    public String getCircleId() {
-      return (String) arguments.get("circleId");
-    }
+  public static ToCircleSettings actionCirclesListFragmentToCircleSettings(@Nullable String circleId) {
+    return new ToCircleSettings(R.id.action_circlesListFragment_to_circleSettings, circleId);
   }
 }
