@@ -332,7 +332,6 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         // Shows something like "v1.2, 5", that is the version name followed by the version code.
         val version: String = "v" + currentVersion() + ", " + currentVersionCode()
         findViewById<CustomRegularTextView>(R.id.version).text = version
-        findViewById<LinearLayout>(R.id.versionInfo).setOnClickListener { startActivity(Intent(this, AdminScreen::class.java)) }
         findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
     }
 

@@ -28,7 +28,6 @@ import com.norvano.family360.R
 import com.norvano.family360.customfonts.CustomRegularTextView
 import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
-import com.norvano.family360.ui.activities.AdminScreen
 import com.norvano.family360.ui.activities.LoginActivity
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.activities.SamsungSupport
@@ -321,9 +320,6 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
             .setOnClickListener(View.OnClickListener { requestIgnoreBatteryOptimization() })
         requireView().findViewById<CustomRegularTextView>(R.id.version).text =
             "v" + Utils.currentVersion() + ", " + Utils.currentVersionCode()
-        requireView().findViewById<LinearLayout>(R.id.versionInfo).setOnClickListener {
-            startActivity(Intent(activity, AdminScreen::class.java))
-        }
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
             findNavController().navigate(R.id.action_generalSettingsFragment_to_menuFragment)
         }
