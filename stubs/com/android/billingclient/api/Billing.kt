@@ -51,7 +51,6 @@ class Purchase(val originalJson: String) {
     val isAcknowledged: Boolean get() = json.getBoolean("acknowledged")
 
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
         const val PENDING = 2
     }
@@ -96,9 +95,6 @@ class AcknowledgePurchaseParams private constructor(val purchaseToken: String) {
 }
 
 class BillingClient private constructor(private val context: Context, private val listener: PurchasesUpdatedListener) {
-    var isReady = false
-        private set
-
     object BillingResponseCode {
         const val OK = 0
         const val USER_CANCELED = 1
@@ -108,7 +104,6 @@ class BillingClient private constructor(private val context: Context, private va
     }
 
     object SkuType {
-        const val INAPP = "inapp"
         const val SUBS = "subs"
     }
 
@@ -120,11 +115,10 @@ class BillingClient private constructor(private val context: Context, private va
     }
 
     fun startConnection(listener: BillingClientStateListener) {
-        isReady = true
         post { listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK)) }
     }
 
-    fun endConnection() { isReady = false }
+    fun endConnection() { }
 
     fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
         val found = catalogue().filter { it.sku in params.skusList && it.type == params.skuType }

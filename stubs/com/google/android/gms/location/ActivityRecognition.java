@@ -1,10 +1,9 @@
 // Stand-in for Google Play services' ActivityRecognition (play-services-location). Registrations
-// (activity updates, activity transitions, old ActivityRecognitionApi) are kept in this process; they
-// need the ACTIVITY_RECOGNITION permission from Android 10 on. The phone's detector is played by
-// detect(context, activities...), e.g. from a test: it sends an ActivityRecognitionResult to every
-// activity-update PendingIntent, and when the most probable activity changes, the EXIT of the old one
-// and the ENTER of the new one, as an ActivityTransitionResult, to the transition registrations that
-// asked for them. (A PendingIntent.getService one starts its service; Robolectric records the start.)
+// (activity updates, activity transitions, old ActivityRecognitionApi) need the ACTIVITY_RECOGNITION
+// permission from Android 10 on; the update ones are kept in this process. The phone's detector is
+// played by detect(context, activities...), e.g. from a test: it sends an ActivityRecognitionResult to
+// every activity-update PendingIntent (a PendingIntent.getService one starts its service; Robolectric
+// records the start). Transition registrations are sent nothing: the app's receiver reads updates only.
 package com.google.android.gms.location;
 
 import android.Manifest;
@@ -24,9 +23,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -53,8 +50,6 @@ public final class ActivityRecognition {
 
     private static final class Registry {
         final Set<PendingIntent> updates = new LinkedHashSet<>();
-        final Map<PendingIntent, ActivityTransitionRequest> transitions = new LinkedHashMap<>();
-        int current = -1;
     }
 
     private static Registry of(Context context) {
@@ -71,7 +66,6 @@ public final class ActivityRecognition {
                     return new SecurityException("Activity recognition permission (ACTIVITY_RECOGNITION) is not granted");
                 }
         if (transitions == null) of(context).updates.add(pi);
-        else of(context).transitions.put(pi, transitions);
         return null;
     }
 
@@ -84,20 +78,7 @@ public final class ActivityRecognition {
         ActivityRecognitionResult result = new ActivityRecognitionResult(Arrays.asList(activities),
                 System.currentTimeMillis(), SystemClock.elapsedRealtime());
         Registry phone = of(context);
-        int type = result.getMostProbableActivity().getType();
-        List<ActivityTransitionEvent> events = new ArrayList<>();
-        long now = SystemClock.elapsedRealtimeNanos();
-        if (type != phone.current && phone.current >= 0) {
-            events.add(new ActivityTransitionEvent(phone.current, ActivityTransition.ACTIVITY_TRANSITION_EXIT, now));
-        }
-        if (type != phone.current) events.add(new ActivityTransitionEvent(type, ActivityTransition.ACTIVITY_TRANSITION_ENTER, now));
-        phone.current = type;
         for (PendingIntent pi : new ArrayList<>(phone.updates)) send(context, phone, pi, ActivityRecognitionResult.EXTRA, result);
-        for (Map.Entry<PendingIntent, ActivityTransitionRequest> r : new ArrayList<>(phone.transitions.entrySet())) {
-            List<ActivityTransitionEvent> wanted = new ArrayList<>();
-            for (ActivityTransitionEvent e : events) if (r.getValue().wants(e)) wanted.add(e);
-            if (!wanted.isEmpty()) send(context, phone, r.getKey(), ActivityTransitionResult.EXTRA, new ActivityTransitionResult(wanted));
-        }
     }
 
     private static void send(Context context, Registry phone, PendingIntent pi, String key, Parcelable value) {
@@ -105,7 +86,6 @@ public final class ActivityRecognition {
             pi.send(context, 0, new Intent().putExtra(key, value));
         } catch (PendingIntent.CanceledException e) {
             phone.updates.remove(pi);
-            phone.transitions.remove(pi);
         }
     }
 }

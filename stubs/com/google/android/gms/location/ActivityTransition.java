@@ -13,9 +13,6 @@ public class ActivityTransition {
         this.transitionType = transitionType;
     }
 
-    public int getActivityType() { return activityType; }
-    public int getTransitionType() { return transitionType; }
-
     public static class Builder {
         private int activityType = -1;
         private int transitionType = -1;

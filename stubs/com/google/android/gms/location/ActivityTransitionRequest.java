@@ -10,11 +10,4 @@ public class ActivityTransitionRequest {
     public ActivityTransitionRequest(List<ActivityTransition> transitions) {
         this.transitions = new ArrayList<>(transitions);
     }
-
-    boolean wants(ActivityTransitionEvent e) {
-        for (ActivityTransition t : transitions) {
-            if (t.getActivityType() == e.getActivityType() && t.getTransitionType() == e.getTransitionType()) return true;
-        }
-        return false;
-    }
 }

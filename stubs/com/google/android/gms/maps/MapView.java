@@ -51,8 +51,6 @@ public class MapView extends FrameLayout {
     public void onPause() { }
     public void onStop() { }
     public void onDestroy() { }
-    public void onLowMemory() { }
-    public void onSaveInstanceState(Bundle outState) { }
 
     @Override
     protected void onAttachedToWindow() {
