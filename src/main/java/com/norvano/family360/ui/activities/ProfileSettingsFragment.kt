@@ -230,9 +230,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
             .setDisplayName(userName).build()
         FirebaseAuth.getInstance().currentUser?.updateProfile(userNameRequest)
             ?.addOnSuccessListener {
-                adapter = CircleNamesInProfileAdaptor(circleNames)
-        requireView().findViewById<RecyclerView>(R.id.circlesList).adapter = adapter
-        userInfoAndSetViews()
+                userInfoAndSetViews()
             }
     }
 
