@@ -1,5 +1,7 @@
 package com.norvano.family360.ui.activities
 
+import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -29,8 +31,11 @@ class StartChainTest {
 
     @After fun tearDown() { System.clearProperty("stubs.google.account") }
 
-    private fun allow(screen: RequestPermission, code: Int) {
+    /** The system dialog: after the screen's request has run, the user allows [permission], what it asked for. */
+    private fun allow(screen: RequestPermission, code: Int, permission: String) {
+        idle()
         val asked = shadowOf(screen).lastRequestedPermission.requestedPermissions
+        assertEquals(listOf(permission), asked.toList())
         shadowOf(app).grantPermissions(*asked)
         screen.onRequestPermissionsResult(code, asked, IntArray(asked.size) { PERMISSION_GRANTED })
         idle()
@@ -51,9 +56,11 @@ class StartChainTest {
 
         val permission = next(profile, RequestPermission::class.java)
         permission.click(R.id.give_permission)
-        allow(permission, 106)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        allow(permission, 87)
+        allow(permission, 106, ACCESS_FINE_LOCATION)
+        if (firstStart) {                  // later users of the phone have background location already
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            allow(permission, 87, ACCESS_BACKGROUND_LOCATION)
+        }
         val intent = shadowOf(permission).nextStartedActivity
         assertEquals(ReceivedUserInfo::class.java.name, intent.component!!.className)
         val waiting = Robolectric.buildActivity(ReceivedUserInfo::class.java, intent).setup().also { idle() }
@@ -93,6 +100,7 @@ class StartChainTest {
         next(join, MainActivity::class.java)
         val bo = FirebaseAuth.getInstance().uid!!
         assertEquals(listOf(annUid, bo), db("circleInfo/$family/groupMembersUID"))
+        assertEquals(listOf(family), db("UsersInfo/$bo/isAMemberOfCircles"))
         assertEquals(51.5, db("populateMemberListNavigation/$family/$annUid/latitude"))   // Ann's first fix
         assertEquals("Bo Chen", db("UsersInfo/$bo/userName"))
         assertTrue(db("usersTrialInfo/$bo") as Long > System.currentTimeMillis())
