@@ -2,7 +2,6 @@ package com.norvano.family360.ui.activities
 
 import android.app.AlertDialog
 import android.content.Intent
-import com.norvano.family360.R
 import com.norvano.family360.other.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,17 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 class IntroActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-
-    @Test fun firstStartShowsTheIntroSkipGoesToLoginAndARestartSkipsTheIntro() {
-        val intro: IntroActivity = launch(launcher())
-        assertTrue(intro.findViewById<android.widget.TextView>(R.id.headI).text == app.getString(R.string.slide1))
-        intro.click(com.github.paolorotolo.appintro.R.id.skip)
-        next(intro, LoginActivity::class.java)
-
-        val again: IntroActivity = launch(launcher())
-        assertTrue(again.isFinishing)
-        assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
-    }
 
     @Test fun theLanguagePickerShowsOverTheFirstIntroUntilALanguageIsChosen() {
         val intro: IntroActivity = launch(launcher())

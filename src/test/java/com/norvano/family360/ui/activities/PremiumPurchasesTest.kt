@@ -46,7 +46,7 @@ class PremiumPurchasesTest {
         assertEquals(app.getString(R.string.get_premium), screen.binding.action.text)
     }
 
-    @Test fun aPaidPurchaseIsKeptAndRestored() {
+    @Test fun aPaidPurchaseIsKeptAndRestoreFindsItOnANewPhone() {
         PlayTestAccount.reset(canPay = true)
         val uid = signIn("Ann Lee", "ann@example.com")
         val screen = open()
@@ -62,5 +62,13 @@ class PremiumPurchasesTest {
         // the manage button now opens the members' list
         screen.binding.action.performClick()
         assertEquals(ManagePremium::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // a new phone (nothing saved on it): restore finds the purchase in the Play account
+        Utils.getPrefs().edit().clear().commit()
+        val again = open()
+        again.binding.restoreSubscription.performClick()
+        idle()
+        assertTrue(Utils.premiumUser())
+        assertEquals(app.getString(R.string.manage_premium), again.binding.action.text)
     }
 }
