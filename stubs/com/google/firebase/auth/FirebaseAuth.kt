@@ -6,6 +6,7 @@
 // createUserWithEmailAndPassword (provider "password") checks the email's form, the password's length and that no
 // user has the email yet, as Firebase does, then signs the new user in.
 // AuthStateListeners are called (on the main looper) when added and on every sign-in and sign-out.
+// FirebaseUser.delete() forgets the user (a later sign-in is a new user) and signs out.
 package com.google.firebase.auth
 
 import android.net.Uri
@@ -80,6 +81,11 @@ class FirebaseAuth private constructor(private val app: FirebaseApp) {
         changed()
     }
 
+    internal fun delete(uid: String) {
+        users.remove(uid)
+        if (currentUser?.uid == uid) signOut() else save()
+    }
+
     private fun changed() {
         save()
         for (l in listeners) onMain { l.onAuthStateChanged(this) }
@@ -115,6 +121,11 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid:
         if (request.nameSet) record.put("displayName", request.name ?: JSONObject.NULL)
         if (request.photoSet) record.put("photoUrl", request.photo?.toString() ?: JSONObject.NULL)
         auth.save()
+        return Tasks.forResult(null)
+    }
+
+    fun delete(): Task<Void> {
+        auth.delete(uid)
         return Tasks.forResult(null)
     }
 }

@@ -271,8 +271,10 @@ object UserValidation {
     }
 
     /**
-     * Deletes the user's own records (profile, location, history, feed, contacts, membership in
-     * the cached circles), signs out and clears the preferences, then calls completion.
+     * Removes the user from each of their circles (as leaving one does), deletes the user's own
+     * records (profile, location, history, feed, contacts) and the sign-in account, keeping
+     * usersTrialInfo so that a new sign-up does not restart the trial; clears the preferences, then
+     * calls completion.
      */
     fun deleteUserData(uid: String, completion: () -> Unit) {
         val updates = HashMap<String, Any?>()
@@ -281,11 +283,22 @@ object UserValidation {
             References.circleSpaces(uid), References.contactInfo(uid), References.getEmergencyContacts(uid),
             References.dpMap(uid), References.groupsOwnedByUsers(uid), "currentUsersCircle/$uid"
         )) updates[path] = null
-        Utils.getIsAMemberOfCirclesList(uid)?.forEach { updates["${References.listPopulateMemberList(it)}/$uid"] = null }
-        Presenter.taskForUPDATERequest(References.baseRef(), updates) { _, _ ->
-            FirebaseAuth.getInstance().signOut()
-            Utils.getPrefs().edit().clear().apply()
-            completion()
+        val deleteRecords = {
+            Presenter.taskForUPDATERequest(References.baseRef(), updates) { _, _ ->
+                FirebaseAuth.getInstance().currentUser?.delete()
+                FirebaseAuth.getInstance().signOut()
+                Utils.getPrefs().edit().clear().apply()
+                completion()
+            }
+        }
+        Presenter.taskForGETSnapshotRequest(References.getUrl(References.groupsOwnedByUsers(uid))) { circles, _ ->
+            var left = circles?.childrenCount ?: 0L
+            if (left == 0L) deleteRecords()
+            circles?.children?.forEach { circle ->
+                Presenter.taskForGETRequest(References.getUrl("${References.circleInfo(circle.key!!)}/adminUid"), String::class.java) { admin, _ ->
+                    CircleSettingUtils.removeUserFromCircle(circle.key!!, uid, admin) { _, _ -> if (--left == 0L) deleteRecords() }
+                }
+            }
         }
     }
 

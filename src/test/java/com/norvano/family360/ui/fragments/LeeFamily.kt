@@ -31,6 +31,18 @@ fun seedLeeFamily(ann: String, annShares: Boolean = true) {
     Utils.saveSelectedCircleToPrefs("Lee family", "c1")
 }
 
+/** Ann's second circle, "Work" (c2), which Cat created and runs. */
+fun seedWorkCircle(ann: String) {
+    val uids = arrayListOf("cat", ann)
+    val group = ModelGroup("Work", hashMapOf("timeStamp" to 2L), uids, "Cat Roe", "XYZ789", true, "c2", "cat", uids, "Cat Roe")
+    val map = hashMapOf<String, Any?>("circleMap/XYZ789" to "c2", "circleInfo/c2" to group)
+    for ((uid, name) in listOf("cat" to "Cat Roe", ann to "Ann Lee")) {
+        map["groupsOwnedByUsers/$uid/c2"] = group
+        map["populateMemberListNavigation/c2/$uid"] = ModelLocation(uid, 21.0, 11.0, name, updateTimeStamp = hashMapOf("updateTimeStamp" to 1L))
+    }
+    Presenter.taskForUPDATERequest(References.baseRef(), map) { _, _ -> }
+}
+
 /** The main screen as the app opens it, once the new user's circle code is dismissed. */
 fun startMain(): ActivityController<MainActivity> =
     Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()

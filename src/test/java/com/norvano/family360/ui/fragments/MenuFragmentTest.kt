@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.norvano.family360.R
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
@@ -26,6 +27,8 @@ class MenuFragmentTest {
     @Test fun eachRowOpensItsScreenAndDeletingTheDataEndsTheSession() {
         val ann = signIn("Ann Lee", "ann@example.com")
         seedLeeFamily(ann)
+        seedWorkCircle(ann)
+        References.getUrl("usersTrialInfo/$ann").setValue(1L)
         val main = startMain().get()
         fun tap(label: Int) {
             main.findViewById<View>(R.id.settingsFab).performClick()
@@ -61,5 +64,16 @@ class MenuFragmentTest {
         assertFalse(References.getUrl("groupsOwnedByUsers/$ann").get().result.exists())
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
+        // gone from both circles (Lee family loses its admin, Cat still runs Work); the trial record stays
+        assertEquals(listOf("bob"), References.getUrl("circleInfo/c1/groupMembersUID").get().result.value)
+        assertFalse(References.getUrl("circleInfo/c1/adminUid").get().result.exists())
+        assertEquals(listOf("cat"), References.getUrl("circleInfo/c2/groupMembersUID").get().result.value)
+        assertEquals("cat", References.getUrl("circleInfo/c2/adminUid").get().result.value)
+        assertFalse(References.getUrl("populateMemberListNavigation/c2/$ann").get().result.exists())
+        assertEquals(1L, References.getUrl("usersTrialInfo/$ann").get().result.value)
+        // the account is gone too: signing in again makes a new user
+        val again = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
+            """{"sub":"ann@example.com","email":"ann@example.com","name":"Ann Lee"}""", null))
+        assertTrue(again.result.additionalUserInfo!!.isNewUser)
     }
 }
