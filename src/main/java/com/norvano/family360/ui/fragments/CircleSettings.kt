@@ -1,5 +1,6 @@
 package com.norvano.family360.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.Presenter
 import com.norvano.family360.repository.apiClient.References
+import com.norvano.family360.ui.activities.CreateOrJoinCircle
 import com.norvano.family360.ui.activities.MainActivity
 
 /**
@@ -53,6 +55,7 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
             if (group != null && isAdded) showCircle(circleId, group)
         }
         binding.editCircleName.setOnClickListener { openRenameDialog(circleId) }
+        binding.editCircleCode.setOnClickListener { newCode(circleId) }
         binding.editCircleAdminName.setOnClickListener { openMembersList(circleId, "UPDATE_ADMIN_ROLE") }
         binding.removeMembers.setOnClickListener { openMembersList(circleId, "REMOVE_MEMBERS_FROM_CIRCLE") }
         binding.removeMembersShowList.setOnClickListener { openMembersList(circleId, "REMOVE_MEMBERS_FROM_CIRCLE") }
@@ -83,6 +86,7 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
         val isAdmin = group.adminUid == Utils.getUid()
         binding.group.visibility = if (isAdmin) View.VISIBLE else View.GONE
         binding.editCircleAdminName.visibility = if (isAdmin) View.VISIBLE else View.GONE
+        binding.editCircleCode.visibility = if (isAdmin) View.VISIBLE else View.GONE
         if (circleId == Utils.currentSelectedCircle() && group.groupName != null)
             Utils.saveSelectedCircleToPrefs(group.groupName!!, circleId)
     }
@@ -122,6 +126,17 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
         }
     }
 
+    /** A new join code: circleMap/<new code> leads to the circle, the old code no longer does; the listener shows it. */
+    private fun newCode(circleId: String) {
+        Utils.generateCodeForCircle { code ->
+            val updates = hashMapOf<String, Any?>("${References.circleInfo(circleId)}/groupCode" to code, "circleMap/$code" to circleId)
+            circle?.groupCode?.let { updates["circleMap/$it"] = null }
+            Presenter.taskForUPDATERequest(References.baseRef(), updates) { success, _ ->
+                if (!success) Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
     /**
      * Location goes to the circles in UsersInfo/<uid>/isAMemberOfCircles; a circle the user stops
      * sharing with moves to unsharingLocationCirclesList, and the member's row says so.
@@ -148,9 +163,15 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
         }
     }
 
+    /** Leaving the selected circle selects another of the user's circles as the circle switch does, or opens CreateOrJoinCircle. */
     private fun leaveCircle(circleId: String) {
         CircleSettingUtils.removeUserFromCircle(circleId, Utils.getUid(), circle?.adminUid) { _, error ->
             Refresher.refreshIsAMemberOfCirclesList(Utils.getUid())
+            val main = activity as? MainActivity
+            if (error == null && main != null && circleId == Utils.currentSelectedCircle())
+                Presenter.taskForGETListRequest(References.getUrl(References.groupsOwnedByUsers(Utils.getUid())), ModelGroup::class.java) { circles, _ ->
+                    circles.firstOrNull()?.let { main.views.switchCircle(it) } ?: main.startActivity(Intent(main, CreateOrJoinCircle::class.java))
+                }
             if (error != null) Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show()
             else if (isAdded) findNavController().popBackStack()
         }

@@ -1,21 +1,29 @@
 package com.norvano.family360.ui.fragments
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
 import com.norvano.family360.R
 import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
+import com.norvano.family360.ui.activities.CreateOrJoinCircle
+import com.norvano.family360.ui.activities.JoinCircle
 import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.activities.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -31,10 +39,10 @@ class CircleSettingsTest {
         main = startMain().get()
     }
 
-    private fun openCircleSettings(): View {
+    private fun openCircleSettings(name: String = "Lee family"): View {
         main.binding.navView.menu.performIdentifierAction(R.id.circlesListFragment, 0)
         settle()
-        rows(main.findViewById(R.id.recyclerView)).single { it.findViewById<TextView>(R.id.label).text == "Lee family" }
+        rows(main.findViewById(R.id.recyclerView)).single { it.findViewById<TextView>(R.id.label).text == name }
             .findViewById<View>(R.id.contentView).performClick()
         settle()
         assertEquals(R.id.circleSettings, main.navController.currentDestination!!.id)
@@ -61,6 +69,39 @@ class CircleSettingsTest {
         settle()
         assertEquals(R.id.circleMap, main.navController.currentDestination!!.id)
         assertEquals("Lee clan", main.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
+    }
+
+    @Test fun aNewCodeJoinsAUserWhileTheOldCodeIsRefused() {
+        val screen = openCircleSettings()
+        screen.findViewById<View>(R.id.editCircleCode).performClick()
+        settle()
+        val code = screen.findViewById<TextView>(R.id.displayCircleCode).text.toString()
+        assertNotEquals("ABC234", code)
+        References.getUrl("circleInfo/c1/adminUid").setValue("bob")    // only the admin makes new codes
+        settle()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.editCircleCode).visibility)
+
+        FirebaseAuth.getInstance().signOut()
+        val cat = signIn("Cat Roe", "cat@example.com")
+        fun join(code: String) = launch<JoinCircle>(Intent(main, JoinCircle::class.java).putExtra("circleCode", code)).also { settle() }
+        assertNull(shadowOf(join("ABC234")).nextStartedActivity)
+        assertEquals(main.getString(R.string.wrong_code), ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, shadowOf(join(code)).nextStartedActivity.component!!.className)
+        assertEquals(listOf(ann, "bob", cat), References.getUrl("circleInfo/c1/groupMembersUID").get().result.value)
+    }
+
+    @Test fun leavingTheSelectedCircleShowsTheUsersOtherCircle() {
+        seedWorkCircle(ann)
+        fun leave(name: String) {
+            openCircleSettings(name).findViewById<View>(R.id.leaveCircle).performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+        }
+        leave("Lee family")
+        assertEquals("c2", Utils.currentSelectedCircle())
+        assertEquals("Work", main.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
+        leave("Work")    // none left: create or join one
+        assertEquals(CreateOrJoinCircle::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test fun turningLocationSharingOffTellsTheDatabase() {
