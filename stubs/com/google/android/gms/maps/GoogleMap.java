@@ -3,6 +3,7 @@
 // the stand-in fused location provider, so by Android's LocationManager) and the listeners, which are
 // called on the main looper after a camera change, a tap or a drag of the view. getMarkers(),
 // getCircles() and getPolylines() are the stand-in's own, for tests to read what the app put on it.
+// The traffic flag is kept; the placeholder draws no traffic.
 package com.google.android.gms.maps;
 
 import android.Manifest;
@@ -77,6 +78,7 @@ public class GoogleMap {
     private MapStyleOptions style;
     private boolean myLocationEnabled, buildingsEnabled = true, indoorEnabled = true, feeding;
     private Location myLocation;
+    private boolean trafficEnabled;
     private OnCameraMoveListener onCameraMove;
     private OnCameraIdleListener onCameraIdle;
     private OnMapClickListener onMapClick;
@@ -138,6 +140,8 @@ public class GoogleMap {
 
     public int getMapType() { return mapType; }
     public void setMapType(int type) { mapType = type; view.postInvalidate(); }
+    public boolean isTrafficEnabled() { return trafficEnabled; }
+    public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
 
     /** False when the style is no JSON array, as the phone's map refuses it. */
     public boolean setMapStyle(MapStyleOptions style) {

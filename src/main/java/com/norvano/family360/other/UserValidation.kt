@@ -305,23 +305,25 @@ object UserValidation {
     // ---- maps ----
 
     /**
-     * Applies the saved map settings: "mapType" and "mapStyle" ("standard", "dark" or "auto": dark
-     * from 7 pm to 7 am).
+     * Applies the saved map settings: "mapType", "traffic" and "mapStyle" ("standard", "dark" or
+     * "auto": dark from 7 pm to 7 am).
      */
     fun setupMap(map: GoogleMap, context: Context) {
         map.mapType = Utils.getPrefs().getInt("mapType", GoogleMap.MAP_TYPE_NORMAL)
+        map.isTrafficEnabled = Utils.getBoolFromPrefs("traffic")
         val style = Utils.getStringValue("mapStyle", "standard")
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
         val dark = style == "dark" || (style == "auto" && (hour >= 19 || hour < 7))
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, if (dark) R.raw.dark_style else R.raw.standard_style))
     }
 
-    /** Lets the user pick the map type and style; each choice is saved and applied. */
+    /** Lets the user pick the map type, style and traffic; each choice is saved and applied. */
     fun showMapTypeSelectorDialog(context: Context, map: GoogleMap?) {
         val view = LayoutInflater.from(context).inflate(R.layout.edit_map_dialog, null)
         val checked = listOf(
             if (Utils.getPrefs().getInt("mapType", GoogleMap.MAP_TYPE_NORMAL) == GoogleMap.MAP_TYPE_HYBRID) R.id.hybrid else R.id.normal,
-            when (Utils.getStringValue("mapStyle", "standard")) { "dark" -> R.id.dark; "auto" -> R.id.auto; else -> R.id.standard }
+            when (Utils.getStringValue("mapStyle", "standard")) { "dark" -> R.id.dark; "auto" -> R.id.auto; else -> R.id.standard },
+            if (Utils.getBoolFromPrefs("traffic")) R.id.yes else R.id.no
         )
         checked.forEach { view.findViewById<RadioButton>(it).isChecked = true }
         val choices = mapOf(
@@ -329,7 +331,9 @@ object UserValidation {
             R.id.hybrid to { Utils.getPrefs().edit().putInt("mapType", GoogleMap.MAP_TYPE_HYBRID).apply() },
             R.id.standard to { Utils.putStringValue("mapStyle", "standard") },
             R.id.dark to { Utils.putStringValue("mapStyle", "dark") },
-            R.id.auto to { Utils.putStringValue("mapStyle", "auto") }
+            R.id.auto to { Utils.putStringValue("mapStyle", "auto") },
+            R.id.yes to { Utils.putValue("traffic", true) },
+            R.id.no to { Utils.putValue("traffic", false) }
         )
         choices.forEach { (id, save) ->
             view.findViewById<RadioButton>(id).setOnClickListener {

@@ -90,6 +90,7 @@ class TripDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         // unset.
         val mapTypeValue = Utils.getPrefs().getInt("mapType", GoogleMap.MAP_TYPE_NORMAL)
         mMap.mapType = mapTypeValue
+        mMap.isTrafficEnabled = Utils.getBoolFromPrefs("traffic")
         mapUrl = timeLineObject?.staticMapUrl
         // Any other stored value, including none, selects the standard style.
         if(Utils.getStringFromPrefs("mapStyle")=="dark") {

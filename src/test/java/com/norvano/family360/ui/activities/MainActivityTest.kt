@@ -136,6 +136,15 @@ class MainActivityTest {
         assertEquals(setOf(ann, "bob"), Utils.loadMembersInCircle("c1").toSet())
     }
 
+    @Test fun trafficChosenInTheMapDialogIsKeptAndSetOnTheMap() {
+        Utils.newUser(false)
+        val activity = start()
+        activity.findViewById<View>(R.id.map_type).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        assertTrue(map(activity).isTrafficEnabled)
+        assertTrue(map(start()).isTrafficEnabled)    // the next map opens with it
+    }
+
     @Test fun everyBottomBarAndDrawerEntryOpensItsDestination() {
         Utils.newUser(false)
         val activity = start()
