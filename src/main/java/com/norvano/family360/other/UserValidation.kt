@@ -132,14 +132,15 @@ object UserValidation {
     /**
      * A free user's trial: a new user's starts now and its end is kept under usersTrialInfo/<uid>, so a
      * reinstall doesn't restart it; its end goes to "freeTrialCountdownStartTime". The new user sees
-     * StartLimitedTrial, and a user whose trial has ended sees its expired form.
+     * StartLimitedTrial, and a user whose trial has ended sees its expired form. With startNew false
+     * (MainActivity, e.g. on a new phone) a missing record starts no trial: it means free access.
      */
     @JvmStatic
-    fun setTrialScreen(activity: Activity, uid: String) {
+    fun setTrialScreen(activity: Activity, uid: String, startNew: Boolean = true) {
         if (Utils.premiumUser()) return
         val ref = References.getUrl(References.getUsersTrialInfo(uid))
         Presenter.taskForGETRequest(ref, Long::class.javaObjectType) { end, error ->
-            if (end == null && error != "noDataExists") return@taskForGETRequest  // an unread record starts no new trial
+            if (end == null && (error != "noDataExists" || !startNew)) return@taskForGETRequest  // an unread record, or here a missing one, starts no new trial
             val trialEnd = end ?: (System.currentTimeMillis() + TimeUnit.DAYS.toMillis(TRIAL_DAYS.toLong())).also { ref.setValue(it) }
             Utils.putLongValue("freeTrialCountdownStartTime", trialEnd)
             if (end == null || trialEnded())

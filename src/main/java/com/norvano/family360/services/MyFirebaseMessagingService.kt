@@ -18,7 +18,8 @@ import com.norvano.family360.ui.activities.FullScreenActivity
 
 /**
  * Handles the data messages FCMUtils sends: a location request ("updateLocation") is answered with
- * a fresh fix by FcmLocationUpdate, refresh requests reload the caches, and an alert (title, body,
+ * a fresh fix by FcmLocationUpdate, refresh requests reload the caches, free access given
+ * ("freeFraceGiven") drops the trial's end, and an alert (title, body,
  * img, timestamp, spaceType, uid, geofenceId) becomes a notification that opens FullScreenActivity,
  * at once when the "showFullScreenNotification" setting is on.
  */
@@ -31,6 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 ContextCompat.startForegroundService(this, Intent(this, FcmLocationUpdate::class.java))
             data["refreshOverspeed"] == "true" -> Refresher.refreshOverSpeedCache(Utils.getUid())
             data["isAMemberOfCirclesRefresh"] == "true" -> Refresher.refreshIsAMemberOfCirclesList(Utils.getUid())
+            data["freeFraceGiven"] == "true" -> Utils.getPrefs().edit().remove("freeTrialCountdownStartTime").apply()
             data["body"] != null && data["uid"] != Utils.getUid() -> {
                 val type = data["spaceType"]
                 val place = data["geofenceId"]

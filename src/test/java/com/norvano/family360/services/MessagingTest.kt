@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -13,18 +16,24 @@ import com.google.firebase.messaging.FcmServer
 import com.norvano.family360.ApplicationClass
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelOverspeed
+import com.norvano.family360.idle
 import com.norvano.family360.idleUntil
 import com.norvano.family360.joinCircle
+import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.LocationService
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
 import com.norvano.family360.ui.activities.FullScreenActivity
+import com.norvano.family360.ui.activities.GiveFreeAccess
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.activities.launch
 import com.norvano.family360.ui.activities.next
+import com.norvano.family360.ui.fragments.rows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +110,28 @@ class MessagingTest {
         assertEquals(R.id.placesListFragment, places.navController.currentDestination!!.id)
         assertEquals(1, places.findViewById<ViewPager>(R.id.viewPager).currentItem)   // the speed limit tab
         assertNotNull(notification.contentIntent)
+    }
+
+    @Test fun freeAccessGivenInGiveFreeAccessLiftsTheEndedTrialOnTheUsersPhone() {
+        val bob = signIn("Bob Lee", "bob@example.com")
+        joinCircle("c1")
+        References.getUrl(References.getUsersTrialInfo(bob)).setValue(System.currentTimeMillis() - 1000)
+        launch<MainActivity>(Intent(app, MainActivity::class.java))           // his phone takes the ended trial
+        assertTrue(UserValidation.trialEnded())
+        val ann = signIn("Ann Lee", "ann@example.com")
+        joinCircle("c1")
+        val admin = launch<GiveFreeAccess>(Intent(app, GiveFreeAccess::class.java))   // as AdminScreen opens it
+        admin.binding.searchUid.setText(ann)
+        admin.binding.searchUid.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { rows(admin.binding.listView).isNotEmpty() }
+        val toggle = rows(admin.binding.listView).single { it.findViewById<TextView>(R.id.name).text == "Bob Lee" }.findViewById<SwitchCompat>(R.id.toggle)
+        idle()                                                                 // his trial record, read once his row shows
+        toggle.performClick()
+        val grant = started { it.hasExtra("freeFraceGiven") }
+        assertEquals("/topics/$bob", grant.getStringExtra("from"))
+
+        signIn("Bob Lee", "bob@example.com")                                   // on Bob's phone
+        receive(grant)
+        assertFalse(UserValidation.trialEnded())
     }
 }

@@ -75,6 +75,7 @@ class MainActivity : Hilt_MainActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.menu.visibility = if (destination.id == R.id.circleMap) View.VISIBLE else View.GONE
         }
+        FirebaseAuth.getInstance().uid?.let { UserValidation.setTrialScreen(this, it, startNew = false) }
         ApplicationClass.setupBaseCode()
         views.setup()
         onStartedWith(intent)

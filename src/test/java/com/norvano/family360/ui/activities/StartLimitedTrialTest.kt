@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.norvano.family360.R
+import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
@@ -62,5 +63,22 @@ class StartLimitedTrialTest {
         idle()
         assertNull(db(References.groupsOwnedByUsers(uid)))
         assertEquals(LoginActivity::class.java.name, shadowOf(wall).nextStartedActivity.component!!.className)
+    }
+
+    /** A returning user signing in on a new phone (RequestPermission opens the main screen): the record in the cloud applies. */
+    @Test fun onANewPhoneTheMainScreenShowsAnEndedTrialsExpiredFormAndNoRecordNoWall() {
+        fun walls(): List<Intent> {
+            val main: MainActivity = launch(Intent(app, MainActivity::class.java).putExtra("isANewUser", false).putExtra("rms", true))
+            return generateSequence { shadowOf(main).nextStartedActivity }.filter { it.component?.className == StartLimitedTrial::class.java.name }.toList()
+        }
+        val bob = signIn("Bob Lee", "bob@example.com")                   // given free access: no record
+        assertEquals(emptyList<Intent>(), walls())
+        assertNull(db(References.getUsersTrialInfo(bob)))
+
+        val ann = signIn("Ann Lee", "ann@example.com")
+        References.getUrl(References.getUsersTrialInfo(ann)).setValue(System.currentTimeMillis() - 1000)
+        val wall: StartLimitedTrial = launch(walls().single())
+        assertEquals(app.getString(R.string.trial_expired), wall.binding.heading.text.toString())
+        assertTrue(UserValidation.trialEnded())
     }
 }
