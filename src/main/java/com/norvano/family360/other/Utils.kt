@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
@@ -28,6 +29,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.ServerValue
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.norvano.family360.BuildConfig
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelGeofence
@@ -538,7 +541,7 @@ object Utils {
         .put("timestamp", System.currentTimeMillis().toString()).put("spaceType", space.spaceType.toString())
         .put("uid", space.uid).put("geofenceId", space.wildCardId)
 
-    /** Shows the circle's name and join code, with a button to share the code. */
+    /** Shows the circle's name and join code, with buttons to share the code and join link and to show the link as a QR code. */
     @JvmStatic
     fun showCircleInfo(context: Context?, circleId: String? = currentSelectedCircle()) {
         if (context == null || circleId == null) return
@@ -552,10 +555,17 @@ object Utils {
             binding.RandomCodeTextView.text = group.groupCode
             binding.back.setOnClickListener { dialog.dismiss() }
             binding.done.setOnClickListener { dialog.dismiss() }
-            val text = context.getString(R.string.app_name) + ": " + group.groupName + " " + group.groupCode
+            val link = "https://" + context.getString(R.string.deep_link_host) + "/joinCircle?code=" + group.groupCode
+            val text = context.getString(R.string.app_name) + ": " + group.groupName + " " + group.groupCode + " " + link
             val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
             binding.share.setOnClickListener { context.startActivity(Intent.createChooser(share, group.groupName)) }
             binding.whatsapp.setOnClickListener { context.startActivity(Intent(share).setPackage("com.whatsapp")) }
+            binding.showQRCode.setOnClickListener {
+                val qr = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 512, 512)
+                val pixels = IntArray(qr.width * qr.height) { if (qr[it % qr.width, it / qr.width]) Color.BLACK else Color.WHITE }
+                binding.qrImage.setImageBitmap(Bitmap.createBitmap(pixels, qr.width, qr.height, Bitmap.Config.ARGB_8888))
+                binding.qrImage.visibility = View.VISIBLE
+            }
             dialog.show()
         }
     }
