@@ -13,13 +13,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The signed-in user joins circle (selected, as "Home") with the writes of CreateOrJoinCircle: the membership, then
- * the member's location in the circle's list (LocationService); the device caches the members and takes the topic.
+ * The signed-in user joins circle (selected, as "Home") with the writes of CreateOrJoinCircle: the membership (also in
+ * circleInfo's groupMembersUID), then the member's location in the circle's list (LocationService); the device caches
+ * the members and takes the topic.
  */
 fun joinCircle(circle: String, latitude: Double = 51.5, longitude: Double = -0.1) {
     val uid = Utils.getUid()
     val circles = Utils.getIsAMemberOfCirclesList(uid).orEmpty() + circle
     References.getUrl(References.getIsAMemberOfCircles(uid)).setValue(circles)
+    val members = References.getUrl("${References.circleInfo(circle)}/groupMembersUID")
+    members.setValue(members.get().result.children.map { it.value } + uid)
     Refresher.refreshIsAMemberOfCirclesList(uid)
     idle()
     val me = FirebaseAuth.getInstance().currentUser!!

@@ -81,8 +81,8 @@ object Refresher {
         }
     }
 
-    @JvmStatic
-    fun refreshPlacesCache(circleKey: String?, forceRefresh: Boolean = true) {
+    @JvmStatic @JvmOverloads
+    fun refreshPlacesCache(circleKey: String?, forceRefresh: Boolean = true, completion: (() -> Unit)? = null) {
         Log.i(TAG, "called save places to cache $circleKey and check is ${!Utils.getValue("refreshedPlacesCircleKey"+circleKey)}")
         if (circleKey != null) {
             // Places are cached per circle; the flag is set only inside the callback, so
@@ -96,6 +96,7 @@ object Refresher {
                     }
                     Log.i(TAG, "Places are getting refreshed for $circleKey")
                     Utils.putValue("refreshedPlacesCircleKey"+circleKey, true)
+                    completion?.invoke()
                 }
             }
         }

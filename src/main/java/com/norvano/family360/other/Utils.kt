@@ -508,7 +508,9 @@ object Utils {
             completion?.invoke(false)
             return
         }
-        sendNotificationToAll(loadMembersInCircle(circleId), space, circleId, includeMe, title, body, completion)
+        Presenter.taskForGETFreshListRequest(References.getUrl("${References.circleInfo(circleId)}/groupMembersUID"), String::class.java) { members, _ ->
+            sendNotificationToAll(members, space, circleId, includeMe, title, body, completion)
+        }
     }
 
     @JvmStatic

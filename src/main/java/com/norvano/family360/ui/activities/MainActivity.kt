@@ -77,6 +77,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         ApplicationClass.setupBaseCode()
         views.setup()
+        Utils.currentSelectedCircle()?.let { views.refreshCircle(it) }
         onStartedWith(intent)
     }
 
@@ -165,10 +166,15 @@ class MainActivity : Hilt_MainActivity() {
             Utils.saveSelectedCircleToPrefs(circle.groupName ?: "", circleId)
             References.getUrl("currentUsersCircle/${Utils.getUid()}").setValue(circleId)
             FirebaseMessaging.getInstance().subscribeToTopic(circleId)
-            Refresher.refreshMembersInCircleCache(circleId)
-            Refresher.refreshPlacesCache(circleId)
+            refreshCircle(circleId)
             setCircleTitle()
             (currentFragment() as? CircleMap)?.showCircle()
+        }
+
+        /** Fetches the circle's members and places anew; the map draws the places once they are in. */
+        fun refreshCircle(circleId: String) {
+            Refresher.refreshMembersInCircleCache(circleId)
+            Refresher.refreshPlacesCache(circleId) { (currentFragment() as? CircleMap)?.drawPlaces() }
         }
 
         /** With no circle selected here (a new phone), the circle last chosen in the cloud; else the dialog. */

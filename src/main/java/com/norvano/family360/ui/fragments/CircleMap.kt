@@ -119,7 +119,6 @@ class CircleMap : Fragment() {
         map = googleMap
         val context = context ?: return
         UserValidation.setupMap(googleMap, context)
-        UserValidation.addLabelsAndPlaces(googleMap, context)
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             googleMap.isMyLocationEnabled = true
         googleMap.setOnMarkerClickListener { marker ->
@@ -129,8 +128,17 @@ class CircleMap : Fragment() {
             moveToCurrentLocation(marker.position, true)
             true
         }
-        members.values.forEach { drawMember(it) }
+        drawPlaces()
         placeCamera()
+    }
+
+    /** The selected circle's places (labels and circles) as last cached, drawn anew under the members' markers. */
+    fun drawPlaces() {
+        val googleMap = map ?: return
+        googleMap.clear()
+        markers.clear()
+        UserValidation.addLabelsAndPlaces(googleMap, context ?: return)
+        members.values.forEach { drawMember(it) }
     }
 
     /** A member's live marker (Utils.getTrackIcon), added or moved; tagged with the uid. */

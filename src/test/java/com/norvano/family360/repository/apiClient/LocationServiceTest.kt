@@ -24,7 +24,7 @@ class LocationServiceTest {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
         Utils.saveSelectedCircleToPrefs("Home", "c1")
-        Utils.getPrefs().edit().putStringSet("membersInCirclec1", setOf(Utils.getUid(), "m2")).apply()
+        FirebaseDatabase.getInstance().reference.child("circleInfo/c1/groupMembersUID").setValue(listOf(Utils.getUid(), "m2"))
         Utils.putStringValue("placesCacheJsonc1", Gson().toJson(listOf(ModelGeofence("p1", "School", 10.0, 20.0, 150.0))))
         val service = LocationService(app)
         fun at(latitude: Double) = Location("gps").apply { this.latitude = latitude; longitude = 20.0 }

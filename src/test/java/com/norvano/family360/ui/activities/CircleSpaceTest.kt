@@ -31,6 +31,7 @@ class CircleSpaceTest {
         // two moments: the feed keeps one post per timestamp
         for ((i, text) in listOf("On my way", "Home soon").withIndex())
             Utils.sendToAll(ModelSpace("Bob Lee", null, text, hashMapOf("updateTimeStamp" to System.currentTimeMillis() + i), Utils.getUid(), null, 2), "c1")
+        idle()                                                             // Bob's phone reads the members and posts
         signIn("Ann Lee", "ann@example.com")
 
         val feed = launch<CircleSpace>(Intent(RuntimeEnvironment.getApplication(), CircleSpace::class.java))

@@ -13,6 +13,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.ServerValue
 import com.norvano.family360.R
 import com.norvano.family360.idleUntil
+import com.norvano.family360.dataModels.ModelGeofence
 import com.norvano.family360.dataModels.ModelGroup
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.dataModels.ModelSpace
@@ -134,6 +135,16 @@ class MainActivityTest {
         assertEquals("Lee family", activity.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
         assertEquals(setOf("Ann Lee", "Bob Lee"), map(activity).markers.map { it.title }.toSet())
         assertEquals(setOf(ann, "bob"), Utils.loadMembersInCircle("c1").toSet())
+    }
+
+    @Test fun aPlaceAddedOnAnotherPhoneShowsOnTheMapWhenTheMainScreenStartsAgain() {
+        Utils.newUser(false)
+        start()
+        References.getUrl("geofences/c1/p1").setValue(ModelGeofence("p1", "School", 10.01, 20.0, 150.0, createdBy = "bob"))   // Bob saves a place
+        idle()
+        val map = map(start())
+        assertEquals(listOf(10.01), map.circles.map { it.center.latitude })
+        assertTrue(map.markers.any { it.title == "School" })
     }
 
     @Test fun everyBottomBarAndDrawerEntryOpensItsDestination() {
