@@ -57,6 +57,7 @@ class ShoppingListTest {
         val bobs = openFromFeed(bob)
         assertEquals(View.GONE, bobs.findViewById<View>(R.id.add_layout).visibility)   // read-only for members
         assertEquals(2, bobs.findViewById<ListView>(R.id.itemList).adapter.count)
+        assertEquals(2, bobs.findViewById<ListView>(R.id.itemList).childCount)        // laid out: the rows show
         row(bobs, 0).findViewById<View>(R.id.touch).performClick()
         idle()
 
