@@ -94,6 +94,7 @@ class ChatFullScreen : AppCompatActivity() {
         enterChatView1 = findViewById<View>(R.id.enter_chat1) as ImageView
         chatListView = findViewById<View>(R.id.chat_list_view) as ListView
         call = findViewById<ImageView>(R.id.call)
+        populatePhoneNumber()
         chatListView!!.setEmptyView(emptyElement)
         listAdapter = ChatListAdapter(messages, this)
         scrollMyListViewToBottom()

@@ -52,6 +52,7 @@ class ChatFullScreenTest {
         idle()
         val annList = annChat.get().findViewById<ListView>(R.id.chat_list_view)
         assertEquals(1, annList.adapter.count)            // the list follows the database
+        assertEquals(View.GONE, annChat.get().findViewById<View>(R.id.call).visibility)   // a circle has no number
         annChat.pause().stop().destroy()
 
         signIn("Bob Ray", "bob@example.com")
@@ -75,5 +76,18 @@ class ChatFullScreenTest {
         assertEquals("Ann Lee", row.findViewById<TextView>(R.id.sendersName).text.toString())
         assertFalse(read("unreadMessages/$bob").exists())   // read once open
         assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test fun theCallIconDialsTheOtherMembersStoredNumber() {
+        val bob = signIn("Bob Ray", "bob@example.com")
+        References.getUrl(References.contactInfo(bob)).setValue("+447700900123")   // as his profile saves it
+        signIn("Ann Lee", "ann@example.com")
+        val chat = Robolectric.buildActivity(ChatFullScreen::class.java, Intent(RuntimeEnvironment.getApplication(), ChatFullScreen::class.java)
+            .putExtra("sendToUid", bob).putExtra("isAGroup", false).putExtra("sendToName", "Bob Ray")).setup().get()   // as the map's chat opens it
+        idle()
+        chat.findViewById<View>(R.id.call).performClick()
+        val dial = shadowOf(chat).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+447700900123", dial.dataString)
     }
 }
