@@ -26,6 +26,7 @@ import com.norvano.family360.NavGraphDirections
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelGroup
 import com.norvano.family360.dataModels.ModelSpace
+import com.norvano.family360.dataModels.ModelTempScreenInfo
 import com.norvano.family360.databinding.AddOrJoinCircleDialogBinding
 import com.norvano.family360.databinding.ChooseCircleAlertBinding
 import com.norvano.family360.databinding.CirclesNameLayoutBinding
@@ -79,6 +80,10 @@ class MainActivity : Hilt_MainActivity() {
         views.setup()
         Utils.currentSelectedCircle()?.let { views.refreshCircle(it) }
         onStartedWith(intent)
+        if (Utils.getBoolFromPrefs("skinMainActivity", true))
+            Presenter.taskForFreshGETRequest(References.getUrl("importantNotice"), ModelTempScreenInfo::class.java) { notice, _ ->
+                if (notice != null) { startActivity(Intent(this, TempScreen::class.java)); finish() }
+            }
     }
 
     override fun onNewIntent(intent: Intent) {

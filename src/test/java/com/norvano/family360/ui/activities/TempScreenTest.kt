@@ -9,6 +9,8 @@ import com.norvano.family360.idle
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,17 @@ class TempScreenTest {
         screen.findViewById<View>(R.id.action).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test fun aNoticeShowsOnceInPlaceOfTheMainScreenAndSkipReturnsToIt() {
+        signIn("Ann Lee", "ann@example.com")
+        References.getUrl("importantNotice").setValue(ModelTempScreenInfo("Heads up", "New maps", "Read more", skippable = true, action = "openUrl"))
+        val main = launch<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        assertTrue(main.isFinishing)
+        val notice = next(main, TempScreen::class.java)
+        notice.click(R.id.skip)
+        val again = next(notice, MainActivity::class.java)
+        assertFalse(again.isFinishing)
+        assertNull(shadowOf(again).nextStartedActivity)                   // shown once
     }
 }
