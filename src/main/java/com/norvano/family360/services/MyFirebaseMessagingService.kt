@@ -15,6 +15,7 @@ import com.norvano.family360.other.LocalCache
 import com.norvano.family360.other.Refresher
 import com.norvano.family360.other.Utils
 import com.norvano.family360.ui.activities.FullScreenActivity
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Handles the data messages FCMUtils sends: a location request ("updateLocation") is answered with
@@ -45,7 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun showAlert(data: Map<String, String>) {
-        val id = System.currentTimeMillis().toInt()
+        val id = ids.incrementAndGet()
         val intent = Intent(this, FullScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         for ((key, value) in data) intent.putExtra(key, value)
         val pendingIntent = PendingIntent.getActivity(this, id, intent,
@@ -64,5 +65,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setContentIntent(pendingIntent)
         if (Utils.getBoolFromPrefs("showFullScreenNotification", false)) builder.setFullScreenIntent(pendingIntent, true)
         manager.notify(id, builder.build())
+    }
+
+    companion object {
+        private val ids = AtomicInteger(System.currentTimeMillis().toInt())
     }
 }

@@ -12,7 +12,9 @@ import com.google.android.gms.maps.MapView
 import com.google.firebase.messaging.FcmServer
 import com.norvano.family360.ApplicationClass
 import com.norvano.family360.R
+import com.norvano.family360.dataModels.ModelGeofence
 import com.norvano.family360.dataModels.ModelOverspeed
+import com.norvano.family360.dataModels.ModelSpace
 import com.norvano.family360.idleUntil
 import com.norvano.family360.joinCircle
 import com.norvano.family360.other.Utils
@@ -51,6 +53,8 @@ class MessagingTest {
     }
 
     private fun push() = started { it.action == "com.google.firebase.MESSAGING_EVENT" }
+
+    private fun circlePush() = started { it.getStringExtra("from") == "/topics/c1" }
 
     /** The push reaches the messaging service on the phone of the member signed in now. */
     private fun receive(push: Intent) = Robolectric.buildService(MyFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
@@ -101,5 +105,31 @@ class MessagingTest {
         assertEquals(R.id.placesListFragment, places.navController.currentDestination!!.id)
         assertEquals(1, places.findViewById<ViewPager>(R.id.viewPager).currentItem)   // the speed limit tab
         assertNotNull(notification.contentIntent)
+    }
+
+    @Test fun membersWhoJoinAfterAnnsPhoneCachedTheCircleGetHerArrivalAndCheckIn() {
+        val ann = signIn("Ann Lee", "ann@example.com")
+        References.getUrl("geofences/c1/p1").setValue(ModelGeofence("p1", "School", 10.0, 20.0, 150.0, createdBy = ann))
+        joinCircle("c1")                                                       // her phone caches the circle: [ann]
+        val annsCache = Utils.loadMembersInCircle("c1").toSet()
+        val bob = signIn("Bob Lee", "bob@example.com")
+        joinCircle("c1")
+        val cara = signIn("Cara Lee", "cara@example.com")
+        joinCircle("c1")
+
+        signIn("Ann Lee", "ann@example.com")                                   // on Ann's phone, her cache as it was
+        Utils.getPrefs().edit().putStringSet("membersInCirclec1", annsCache).apply()
+        LocationService(app).geoFencingSetup(Location("gps").apply { latitude = 10.0005; longitude = 20.0 })
+        val arrival = circlePush()
+        Utils.putStringValue("latitude", "10.0005"); Utils.putStringValue("longitude", "20.0")
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        val checkIns = List(2) { main.findViewById<View>(R.id.checkinFab).performClick(); circlePush() }
+        assertEquals(listOf("11", "2", "2"), (listOf(arrival) + checkIns).map { it.getStringExtra("spaceType") })
+        for (member in listOf(bob, cara)) assertEquals(listOf(2, 2, 11),
+            References.getUrl(References.circleSpaces(member)).get().result.children.map { it.getValue(ModelSpace::class.java)!!.spaceType }.sorted())
+
+        signIn("Bob Lee", "bob@example.com")                                   // the two check-ins back to back on Bob's phone
+        checkIns.forEach { receive(it) }
+        assertEquals(2, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 }
