@@ -26,6 +26,7 @@ import com.norvano.family360.NavGraphDirections
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelGroup
 import com.norvano.family360.dataModels.ModelSpace
+import com.norvano.family360.dataModels.ModelTempScreenInfo
 import com.norvano.family360.databinding.AddOrJoinCircleDialogBinding
 import com.norvano.family360.databinding.ChooseCircleAlertBinding
 import com.norvano.family360.databinding.CirclesNameLayoutBinding
@@ -78,7 +79,12 @@ class MainActivity : Hilt_MainActivity() {
         FirebaseAuth.getInstance().uid?.let { UserValidation.setTrialScreen(this, it, startNew = false) }
         ApplicationClass.setupBaseCode()
         views.setup()
+        Utils.currentSelectedCircle()?.let { views.refreshCircle(it) }
         onStartedWith(intent)
+        if (Utils.getBoolFromPrefs("skinMainActivity", true))
+            Presenter.taskForFreshGETRequest(References.getUrl("importantNotice"), ModelTempScreenInfo::class.java) { notice, _ ->
+                if (notice != null) { startActivity(Intent(this, TempScreen::class.java)); finish() }
+            }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -166,10 +172,15 @@ class MainActivity : Hilt_MainActivity() {
             Utils.saveSelectedCircleToPrefs(circle.groupName ?: "", circleId)
             References.getUrl("currentUsersCircle/${Utils.getUid()}").setValue(circleId)
             FirebaseMessaging.getInstance().subscribeToTopic(circleId)
-            Refresher.refreshMembersInCircleCache(circleId)
-            Refresher.refreshPlacesCache(circleId)
+            refreshCircle(circleId)
             setCircleTitle()
             (currentFragment() as? CircleMap)?.showCircle()
+        }
+
+        /** Fetches the circle's members and places anew; the map draws the places once they are in. */
+        fun refreshCircle(circleId: String) {
+            Refresher.refreshMembersInCircleCache(circleId)
+            Refresher.refreshPlacesCache(circleId) { (currentFragment() as? CircleMap)?.drawPlaces() }
         }
 
         /** With no circle selected here (a new phone), the circle last chosen in the cloud; else the dialog. */
