@@ -17,11 +17,8 @@ import com.norvano.family360.ApplicationClass
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelGeofence
 import com.norvano.family360.dataModels.ModelOverspeed
-<<<<<<< HEAD
-import com.norvano.family360.idle
-=======
 import com.norvano.family360.dataModels.ModelSpace
->>>>>>> messages2
+import com.norvano.family360.idle
 import com.norvano.family360.idleUntil
 import com.norvano.family360.joinCircle
 import com.norvano.family360.other.UserValidation
