@@ -116,7 +116,6 @@ class MessagingTest {
         assertNotNull(notification.contentIntent)
     }
 
-<<<<<<< HEAD
     @Test fun freeAccessGivenInGiveFreeAccessLiftsTheEndedTrialOnTheUsersPhone() {
         val bob = signIn("Bob Lee", "bob@example.com")
         joinCircle("c1")
@@ -138,7 +137,8 @@ class MessagingTest {
         signIn("Bob Lee", "bob@example.com")                                   // on Bob's phone
         receive(grant)
         assertFalse(UserValidation.trialEnded())
-=======
+    }
+
     @Test fun membersWhoJoinAfterAnnsPhoneCachedTheCircleGetHerArrivalAndCheckIn() {
         val ann = signIn("Ann Lee", "ann@example.com")
         References.getUrl("geofences/c1/p1").setValue(ModelGeofence("p1", "School", 10.0, 20.0, 150.0, createdBy = ann))
@@ -163,6 +163,5 @@ class MessagingTest {
         signIn("Bob Lee", "bob@example.com")                                   // the two check-ins back to back on Bob's phone
         checkIns.forEach { receive(it) }
         assertEquals(2, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
->>>>>>> messages2
     }
 }
