@@ -79,7 +79,7 @@ object SafetyUtils {
         Presenter.taskForGETListRequest(
             References.getUrl(References.getEmergencyContacts(Utils.getUid())), ModelEmergencyContact::class.java
         ) { contacts, _ ->
-            contacts.mapNotNull { it.contactNumber?.removeWhitespaces() }.distinct().forEach {
+            contacts.mapNotNull { it.contactNumber?.removeWhitespaces() }.filter { it.isNotBlank() }.distinct().forEach {
                 @Suppress("DEPRECATION")
                 SmsManager.getDefault().sendTextMessage(it, null, message, null, null)
             }

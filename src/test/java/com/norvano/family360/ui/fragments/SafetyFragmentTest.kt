@@ -71,9 +71,9 @@ class KnownPlaces {
 /** The Safety tab of the main screen: emergency contacts, the SOS alert and "watch over me". */
 @RunWith(RobolectricTestRunner::class)
 class SafetyFragmentTest {
-    /** The phone's contacts provider: content://com.android.contacts/data/phones/<n> is a name and a number. */
+    /** The phone's contacts provider: content://com.android.contacts/data/phones/<n> is a name and a number (Gran has none). */
     class PhoneContacts : ContentProvider() {
-        private val people = listOf(arrayOf<Any>("Mum", "+44 7700 900001"), arrayOf<Any>("Dad", "+44 7700 900002"))
+        private val people = listOf(arrayOf<Any>("Mum", "+44 7700 900001"), arrayOf<Any>("Dad", "+44 7700 900002"), arrayOf<Any>("Gran", ""))
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
             MatrixCursor(projection).apply { addRow(people[uri.lastPathSegment!!.toInt()]) }
@@ -103,9 +103,9 @@ class SafetyFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun addContacts(main: MainActivity) {
+    private fun addContacts(main: MainActivity, people: IntRange = 0..1) {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        for (n in 0..1) {
+        for (n in people) {
             contactRows(main).first { it.findViewById<View>(R.id.addImage) != null }.performClick()
             val pick = shadowOf(main).nextStartedActivityForResult
             assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -130,9 +130,9 @@ class SafetyFragmentTest {
         assertEquals(3, contactRows(main).size)   // one free slot left
     }
 
-    @Test fun sosCanBeCancelledThenGoesToTheCircleAndByTextToTheContacts() {
+    @Test fun sosCanBeCancelledThenGoesToTheCircleAndByTextToTheContactsWithANumber() {
         val main = annOnSafetyTab()
-        addContacts(main)
+        addContacts(main, 1..2)
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
         FcmServer.start(app.getString(R.string.fcm_send_url))
         fun countdown(): ActivityController<EmergencyAlertCountdown> {
@@ -156,7 +156,7 @@ class SafetyFragmentTest {
         assertEquals(listOf(9 to help), feed(bob).map { it.spaceType to it.data })
         assertEquals(help, shadowOf(app).nextStartedService.getStringExtra("body"))   // the push to the circle
         val sms = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
-        assertTrue(sms.destinationAddress in setOf("+447700900001", "+447700900002"))
+        assertEquals("+447700900002", sms.destinationAddress)   // Dad; Gran has no number
         assertEquals(help, sms.text)
     }
 
