@@ -333,7 +333,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     /**
      * Rebuilds the timeline adapter and starts observing history for one user and date through a
      * new HistoryViewModel. Two HistoryIds are passed: for user "u1" and date "D" their keys are
-     * "u1$$D" and "u1$D". forceRefresh reverses their order, so the second entry is passed first.
+     * "u1$$D" and "u1$D". forceRefresh or today's date reverses their order, so the second entry is passed first.
      * The map is not cleared here; callers run clearMapAndMarkers first.
      */
     fun setUpData(date: String?, forceRefresh: Boolean = false) {
@@ -358,7 +358,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
         }
            historyIds.add(HistoryId(userKey,date,"${userKey}\$\$${date}"))
            historyIds.add(HistoryId("NA","NA","${userKey}\$${date}"))
-            if(forceRefresh){
+            if(forceRefresh || date == SimpleDateFormat("yyyy-MM-dd").format(Date())){
                 historyIds.reverse()
             }
             historyViewModel = application?.let {  HistoryViewModel(it, historyIds) }

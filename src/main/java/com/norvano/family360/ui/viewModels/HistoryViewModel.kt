@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * One user's location history for one day, as kept in Room under the ids' userDateId keys (oldest
  * point first). An id with a real uid and date is read from the cloud
  * (userLocationHistory/<uid>/dateHistory/<date>) into Room under its key: as the first id only when
- * Room has nothing under that key yet, in any other place always (LocationHistoryOnMap's reload puts
- * it second). An id whose uid is "NA" is read from Room only.
+ * Room has nothing under that key yet, in any other place always (LocationHistoryOnMap puts it second
+ * on a reload and for today). An id whose uid is "NA" is read from Room only.
  */
 class HistoryViewModel(application: Application, historyIds: ArrayList<HistoryId>) : AndroidViewModel(application) {
 

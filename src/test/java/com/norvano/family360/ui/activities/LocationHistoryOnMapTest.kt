@@ -10,6 +10,8 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.FirebaseApp
 import com.norvano.family360.R
 import com.norvano.family360.commute
+import com.norvano.family360.historyPoint
+import com.norvano.family360.todayAt
 import com.norvano.family360.today
 import com.norvano.family360.dataModels.ModelTimeLine
 import com.norvano.family360.other.Utils
@@ -47,7 +49,7 @@ class LocationHistoryOnMapTest {
         else -> emptyList()
     }
 
-    @Test fun todaysStopsAndDriveAreShownAndAStopOpensItsPlace() {
+    @Test fun todaysStopsAndDriveAreShownAStopOpensItsPlaceAndLaterPointsShowOnReopening() {
         commute("u5")
         val activity = open("u5")
         val timeline = activity.findViewById<RecyclerView>(R.id.travelTimeLine)
@@ -68,6 +70,11 @@ class LocationHistoryOnMapTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PlaceDetailActivity::class.java.name, next.component!!.className)
         assertEquals("Home St", (next.getSerializableExtra("timeLineObject") as ModelTimeLine).currentAddress)
+
+        historyPoint("u5", todayAt(9, 30), 52.53, "Gym Rd", till = todayAt(10, 0))   // a drive to the gym
+        val again = open("u5").findViewById<RecyclerView>(R.id.travelTimeLine)
+        idle { (again.adapter?.itemCount ?: 0) == 5 }
+        assertEquals(5, again.adapter!!.itemCount)
     }
 
     @Test fun freeUsersSeeThreeDaysPremiumFifty() {
