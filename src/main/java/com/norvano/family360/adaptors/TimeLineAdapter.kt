@@ -38,6 +38,9 @@ class TimeLineAdapter(
     fun setTimeLineItems(items: ArrayList<ModelTimeLine>) {
         this.items.clear()
         this.items.addAll(if (tripsOnly) items.filter { it.staticMapUrl != null } else items)
+        if (tripsOnly) this.items.forEachIndexed { i, trip ->
+            trip.showTag = i == 0 || Utils.getDayFromTimeStamp(trip.walkStartTime) != Utils.getDayFromTimeStamp(this.items[i - 1].walkStartTime)
+        }
         notifyDataSetChanged()
     }
 

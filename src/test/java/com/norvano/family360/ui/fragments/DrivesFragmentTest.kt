@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -49,18 +50,23 @@ class DrivesFragmentTest {
         return activity
     }
 
-    @Test fun todaysDriveIsListedAndOpensItsDetails() {
-        commute(signIn("Cy Roe", "cy@example.com"))
+    @Test fun drivesOfTwoDaysAreListedUnderTheirDaysAndOpenTheirDetails() {
+        val cy = signIn("Cy Roe", "cy@example.com")
+        commute(cy, daysAgo = 1)
+        commute(cy)
         val activity = openDrives()
         val trips = activity.findViewById<ViewGroup>(R.id.viewPager).let { pager ->
             (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ViewGroup>()
                 .firstNotNullOf { page -> (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<RecyclerView>().firstOrNull() }
         }
-        waitFor { (trips.adapter?.itemCount ?: 0) > 0 }
-        val row = trips.adapter!!.createViewHolder(trips, 0).also { trips.adapter!!.bindViewHolder(it, 0) }.itemView
-        assertEquals("1.7 km", row.findViewById<TextView>(R.id.distance).text)
-        assertEquals(1, trips.adapter!!.itemCount)
-        row.performClick()
+        waitFor { (trips.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(2, trips.adapter!!.itemCount)
+        val rows = (0..1).map { p -> trips.adapter!!.createViewHolder(trips, 0).also { trips.adapter!!.bindViewHolder(it, p) }.itemView }
+        assertEquals(listOf("1.7 km", "1.7 km"), rows.map { it.findViewById<TextView>(R.id.distance).text.toString() })
+        val tags = rows.map { it.findViewById<TextView>(R.id.dateTag) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), tags.map { it.visibility })
+        assertEquals(listOf(R.string.today, R.string.yesterday).map { activity.getString(it) }, tags.map { it.text.toString() })
+        rows[0].performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TripDetailsActivity::class.java.name, next.component!!.className)
     }
