@@ -1,8 +1,8 @@
 // Stand-in for the Places SDK's autocomplete screen (declared in the app's manifest): the user types
 // a place (field android.R.id.edit) and searches (button android.R.id.button1 or the keyboard's search
 // key). It answers RESULT_OK with a Place built from the text: name = the text, id derived from it,
-// latLng from Android's Geocoder when it finds the text (null otherwise); RESULT_ERROR with a Status
-// when the geocoder fails or Places was not initialized; RESULT_CANCELED on Back.
+// latLng from Android's Geocoder; RESULT_ERROR with a Status when the geocoder does not find the
+// text or fails, or Places was not initialized; RESULT_CANCELED on Back.
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
@@ -78,6 +78,10 @@ public class AutocompleteActivity extends Activity {
     }
 
     private void answer(String text, Address address) {
+        if (address == null) {
+            error(CommonStatusCodes.ERROR, "No place found for \"" + text + "\"");
+            return;
+        }
         List<String> fields = getIntent().getStringArrayListExtra(Autocomplete.FIELDS);
         Intent data = new Intent();
         if (fields.contains("ID")) {

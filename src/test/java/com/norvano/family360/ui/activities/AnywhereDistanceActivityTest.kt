@@ -6,9 +6,11 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.norvano.family360.R
 import com.norvano.family360.StreetGeocoder
 import com.norvano.family360.other.Utils
@@ -20,6 +22,7 @@ import com.norvano.family360.ui.fragments.seedLeeFamily
 import com.norvano.family360.ui.fragments.settle
 import com.norvano.family360.ui.fragments.startMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +43,7 @@ class AnywhereDistanceActivityTest {
         settle()
     }
 
-    @Test fun aPointAKilometreNorthShowsItsDistanceAndAddress() {
+    @Test fun aPointAKilometreNorthShowsItsDistanceAndAddressAndAnUnknownSearchLeavesTheScreenRunning() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Utils.setUnit("metric")
         seedLeeFamily(signIn())
@@ -63,5 +66,15 @@ class AnywhereDistanceActivityTest {
         Robolectric.buildIntentService(FetchAddressForHistoryIntentService::class.java, lookup).create().handleIntent()
         settle()
         assertEquals("52.509 Main St", screen.findViewById<TextView>(R.id.address).text.toString())
+
+        screen.findViewById<View>(R.id.address).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(AutocompleteActivity::class.java, request.intent).setup().get()
+        search.findViewById<EditText>(android.R.id.edit).setText("Nowhere Lane")
+        search.findViewById<View>(android.R.id.button1).performClick()
+        settle()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("NA", screen.findViewById<TextView>(R.id.address).text.toString())
+        assertFalse(screen.isFinishing)
     }
 }
