@@ -69,12 +69,12 @@ class DBOService : Service() {
             // Add the intent, which inflates the back stack
             addNextIntentWithParentStack(resultIntent)
             // Get the PendingIntent containing the entire back stack
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
-        // Request code 0 with no flags means a PendingIntent already held for an equal DBOReceiver
+        // Request code 0 with no update flag means a PendingIntent already held for an equal DBOReceiver
         // intent is reused as it stands.
-        val dismissIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, confirmIntent, 0)
+        val dismissIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, confirmIntent, PendingIntent.FLAG_IMMUTABLE)
 
         //IF VERSION IS ANDROID O(8.0) OR LATER CREATE NOTIFICATION CHANNEL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

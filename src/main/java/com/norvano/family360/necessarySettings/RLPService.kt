@@ -45,12 +45,12 @@ class RLPService: Service() {
             // Add the intent, which inflates the back stack
             addNextIntentWithParentStack(resultIntent)
             // Get the PendingIntent containing the entire back stack
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         // RLPReceiver differs from DBOReceiver, so request code 0 here does not collide with
         // DBOService's dismiss intent.
-        val dismissIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, confirmIntent, 0)
+        val dismissIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, confirmIntent, PendingIntent.FLAG_IMMUTABLE)
 
         //IF VERSION IS ANDROID O(8.0) OR LATER CREATE NOTIFICATION CHANNEL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -58,13 +58,13 @@ class WOMService : Service() {
             // Add the intent, which inflates the back stack
             addNextIntentWithParentStack(resultIntent)
             // Get the PendingIntent containing the entire back stack
-            getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
+            getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         // The two receivers differ, so both can use request code 0 without sharing one
         // PendingIntent.
-        val reachedPendingIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, reachedIntent, 0)
-        val sosPendingIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, sosIntent, 0)
+        val reachedPendingIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, reachedIntent, PendingIntent.FLAG_IMMUTABLE)
+        val sosPendingIntent : PendingIntent = PendingIntent.getBroadcast(this, 0, sosIntent, PendingIntent.FLAG_IMMUTABLE)
 
         //IF VERSION IS ANDROID O(8.0) OR LATER CREATE NOTIFICATION CHANNEL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
