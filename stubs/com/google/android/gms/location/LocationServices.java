@@ -2,8 +2,8 @@
 // provider (FusedLocationProviderClient and the old FusedLocationApi, both on Android's
 // LocationManager) and the location settings check. SettingsApi answers SUCCESS when the providers a
 // request needs are on (PRIORITY_HIGH_ACCURACY: gps; others: gps or network), SETTINGS_CHANGE_UNAVAILABLE
-// when the device has no such provider, else RESOLUTION_REQUIRED whose resolution opens Android's
-// location settings page.
+// when the device has no such provider, else RESOLUTION_REQUIRED whose resolution opens Play services' "turn on
+// device location" dialog (LocationSettingsCheckerActivity).
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -70,7 +69,7 @@ public final class LocationServices {
             return new Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE, "No location provider for this request");
         }
         PendingIntent settings = PendingIntent.getActivity(context, 0,
-                new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+                new Intent(context, LocationSettingsCheckerActivity.class), PendingIntent.FLAG_IMMUTABLE);
         return new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location is off", settings);
     }
 }
