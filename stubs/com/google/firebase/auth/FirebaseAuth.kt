@@ -4,7 +4,9 @@
 // so it is the same on every sign-in; a new uid takes its profile from the JSON and is reported as a new user once.
 // Users and the signed-in uid are kept in <files>/firebase/auth.json, so the user survives a restart.
 // createUserWithEmailAndPassword (provider "password") checks the email's form, the password's length and that no
-// user has the email yet, as Firebase does, then signs the new user in.
+// user has the email yet, as Firebase does, then signs the new user in; the user's record keeps a random salt and the
+// SHA-256 hash of salt + password. signInWithEmailAndPassword signs that user in again when the password's hash matches,
+// else fails with Firebase's message; sendPasswordResetEmail succeeds for an email of such a user, else fails.
 // AuthStateListeners are called (on the main looper) when added and on every sign-in and sign-out.
 package com.google.firebase.auth
 
@@ -19,6 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FirebaseAuth private constructor(private val app: FirebaseApp) {
@@ -70,8 +73,32 @@ class FirebaseAuth private constructor(private val app: FirebaseApp) {
             else -> null
         }
         if (error != null) return Tasks.forException(FirebaseException(error))
-        return signInWithCredential(AuthCredential("password", JSONObject().put("id", email).put("email", email).toString()))
+        val salt = Base64.encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) }, Base64.NO_WRAP)
+        return passwordSignIn(email).also { users.getJSONObject(uid!!).put("salt", salt).put("passwordHash", hash(salt, password)); save() }
     }
+
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        require(email.isNotEmpty() && password.isNotEmpty()) { "Given String is empty or null" }
+        val user = passwordUser(email) ?: return Tasks.forException(FirebaseException(NO_USER))
+        if (user.getString("passwordHash") != hash(user.getString("salt"), password)) {
+            return Tasks.forException(FirebaseException("The password is invalid or the user does not have a password."))
+        }
+        return passwordSignIn(email)
+    }
+
+    fun sendPasswordResetEmail(email: String): Task<Void> {
+        require(email.isNotEmpty()) { "Given String is empty or null" }
+        return if (passwordUser(email) != null) Tasks.forResult(null) else Tasks.forException(FirebaseException(NO_USER))
+    }
+
+    private fun passwordSignIn(email: String) =
+        signInWithCredential(AuthCredential("password", JSONObject().put("id", email).put("email", email).toString()))
+
+    private fun passwordUser(email: String) =
+        users.keys().asSequence().map { users.getJSONObject(it) }.firstOrNull { it.optString("email") == email && it.has("salt") }
+
+    private fun hash(salt: String, password: String) = Base64.encodeToString(
+        MessageDigest.getInstance("SHA-256").digest(Base64.decode(salt, Base64.NO_WRAP) + password.toByteArray()), Base64.NO_WRAP)
 
     fun signOut() {
         if (currentUser == null) return
@@ -91,6 +118,7 @@ class FirebaseAuth private constructor(private val app: FirebaseApp) {
     }
 
     companion object {
+        private const val NO_USER = "There is no user record corresponding to this identifier. The user may have been deleted."
         private var instance: FirebaseAuth? = null
 
         @JvmStatic @Synchronized

@@ -2,7 +2,7 @@
  * Sets up an account for a child who signs in with an email and a password instead of Google or
  * Facebook. Sign up creates the Firebase user, gives it the entered name and the default photo,
  * and then goes on to EditUserInfo as a new user from LoginActivity does. Firebase's answer to a
- * bad email, a short password or an email in use is shown as a toast. Sign in returns to login.
+ * bad email, a short password or an email in use is shown as a toast. Sign in opens ChildSignIn.
  */
 package com.norvano.family360.ui.activities
 
@@ -25,7 +25,10 @@ class ChildAccountSetup : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_child_account_setup)
-        binding.signIn.setOnClickListener { finish() }
+        binding.signIn.setOnClickListener {
+            startActivity(Intent(this, ChildSignIn::class.java))
+            finish()
+        }
         binding.privacy.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/home")))
         }
