@@ -6,10 +6,12 @@
  */
 package com.norvano.family360.ui.activities
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -39,10 +41,7 @@ class ChildAccountSetup : AppCompatActivity() {
         val name = binding.userName.text.toString()
         val email = binding.userEmail.text.toString().trim()
         val password = binding.userPassword.text.toString()
-        // Firebase takes no empty email or password.
-        for ((field, text) in listOf(binding.userEmail to email, binding.userPassword to password)) {
-            if (text.isEmpty()) return run { field.error = getString(R.string.empty_field) }
-        }
+        if (!filledIn(binding.userEmail to email, binding.userPassword to password)) return
         binding.progressBarHolder.visibility = View.VISIBLE
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).addOnCompleteListener(this) { task ->
             val user = FirebaseAuth.getInstance().currentUser
@@ -61,4 +60,11 @@ class ChildAccountSetup : AppCompatActivity() {
             }
         }
     }
+}
+
+/** Marks the first empty field, as Firebase takes no empty email or password; true when none is empty. */
+internal fun Context.filledIn(vararg fields: Pair<EditText, String>): Boolean {
+    val empty = fields.firstOrNull { it.second.isEmpty() } ?: return true
+    empty.first.error = getString(R.string.empty_field)
+    return false
 }

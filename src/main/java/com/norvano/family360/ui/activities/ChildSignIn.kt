@@ -6,20 +6,16 @@
  */
 package com.norvano.family360.ui.activities
 
-import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.auth.FirebaseAuth
 import com.norvano.family360.R
 import com.norvano.family360.databinding.ChildSignupBinding
+import com.norvano.family360.other.UserValidation
 import com.norvano.family360.other.Utils
 
 class ChildSignIn : AppCompatActivity() {
@@ -39,10 +35,7 @@ class ChildSignIn : AppCompatActivity() {
     private fun signIn() {
         val email = binding.userEmail.text.toString().trim()
         val password = binding.userPassword.text.toString()
-        // Firebase takes no empty email or password.
-        for ((field, text) in listOf(binding.userEmail to email, binding.userPassword to password)) {
-            if (text.isEmpty()) return run { field.error = getString(R.string.empty_field) }
-        }
+        if (!filledIn(binding.userEmail to email, binding.userPassword to password)) return
         binding.progressBarHolder.visibility = View.VISIBLE
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password).addOnCompleteListener(this) { task ->
             if (!task.isSuccessful) {
@@ -50,8 +43,7 @@ class ChildSignIn : AppCompatActivity() {
                 Toast.makeText(this, task.exception?.message ?: getString(R.string.try_again), Toast.LENGTH_SHORT).show()
                 return@addOnCompleteListener
             }
-            val permissions = if (Build.VERSION.SDK_INT >= 29) listOf(ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION) else listOf(ACCESS_FINE_LOCATION)
-            val granted = permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+            val granted = UserValidation.areLocationPermissionSatisfied(this)
             val intent = Intent(this, if (granted) MainActivity::class.java else RequestPermission::class.java)
             intent.putExtra("rms", true)
             intent.putExtra("isANewUser", false)
@@ -63,7 +55,7 @@ class ChildSignIn : AppCompatActivity() {
 
     private fun resetPassword() {
         val email = binding.userEmail.text.toString().trim()
-        if (email.isEmpty()) return run { binding.userEmail.error = getString(R.string.empty_field) }
+        if (!filledIn(binding.userEmail to email)) return
         FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener(this) { task ->
             val message = if (task.isSuccessful) getString(R.string.password_reset_email_sent) else task.exception?.message
             Toast.makeText(this, message ?: getString(R.string.try_again), Toast.LENGTH_SHORT).show()
