@@ -88,7 +88,7 @@ public class AutocompleteActivity extends Activity {
             data.putExtra(Autocomplete.ID, "place-" + Integer.toHexString(text.toLowerCase(Locale.ROOT).hashCode()));
         }
         if (fields.contains("NAME")) data.putExtra(Autocomplete.NAME, text);
-        if (fields.contains("LAT_LNG") && address != null && address.hasLatitude() && address.hasLongitude()) {
+        if (fields.contains("LAT_LNG") && address.hasLatitude() && address.hasLongitude()) {
             data.putExtra(Autocomplete.LAT, address.getLatitude()).putExtra(Autocomplete.LNG, address.getLongitude());
         }
         setResult(RESULT_OK, data);
