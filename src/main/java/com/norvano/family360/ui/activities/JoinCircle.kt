@@ -3,7 +3,9 @@
  * typed into the OTP field, or comes in the "circleCode" extra of a join link. circleMap/<code>
  * gives the circle's key, and one update on the base reference adds the user to the circle: the
  * user's circle list, the circle's members, the user's copy of the circle, the current circle and
- * the user's entry in the member list. A code that names no circle only shows wrong_code.
+ * the user's entry in the member list. A code that names no circle only shows wrong_code. With
+ * nobody signed in, the login screen opens instead; a link's code stays in
+ * Constants.fetchedCircleCode, which CreateOrJoinCircle fills in after sign-up.
  * CreateOrJoinCircle extends this screen with its own layout and hands its code here.
  */
 package com.norvano.family360.ui.activities
@@ -13,6 +15,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.auth.FirebaseAuth
 import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelGroup
 import com.norvano.family360.dataModels.ModelLocation
@@ -41,6 +44,10 @@ open class JoinCircle : AppCompatActivity() {
      * overlay of whichever layout is showing is hidden when the code fails.
      */
     open fun goAheadWithTheEnteredCode(code: String, newUser: Boolean) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            return finish()
+        }
         val uid = Utils.getUid()
         Presenter.taskForGETRequest(References.getUrl("circleMap/$code"), String::class.java) { circleKey, _ ->
             if (circleKey == null) return@taskForGETRequest failed(getString(R.string.wrong_code))

@@ -22,6 +22,7 @@ import com.norvano.family360.repository.apiClient.LocationService
 import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,10 @@ class DeepLinksTest {
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         assertEquals(link, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
 
-        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signOut()    // on a phone where nobody is signed in, the link asks for a sign-in first
+        next(next(tap(link), JoinCircle::class.java).also { idle(500) }, LoginActivity::class.java)
+        assertEquals(null, db("currentUsersCircle/Unknown"))
+        assertFalse((db("circleInfo/$circle/groupMembersUID") as List<*>).contains("Unknown"))
         val bo = signIn("Bo Chen", "bo@example.com")
         next(next(tap(link), JoinCircle::class.java).also { idle(500) }, MainActivity::class.java)
         assertEquals(circle, db("currentUsersCircle/$bo"))
