@@ -134,6 +134,10 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     private var touchedUserId: String? = null
     var touchedUserName: String? = null
     var line: Polyline? = null
+
+    /** Counts clearMapAndMarkers calls; a marker queued before the latest one is not added. */
+    private var clearings = 0
+
     private var movedCameraOnce = false
     private var historyViewModel: HistoryViewModel? = null
     private var adapt: TimeLineAdapter? = null
@@ -334,7 +338,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
      * Rebuilds the timeline adapter and starts observing history for one user and date through a
      * new HistoryViewModel. Two HistoryIds are passed: for user "u1" and date "D" their keys are
      * "u1$$D" and "u1$D". forceRefresh or today's date reverses their order, so the second entry is passed first.
-     * The map is not cleared here; callers run clearMapAndMarkers first.
+     * Each non-empty emission clears the map before it is drawn, so a day is drawn once.
      */
     fun setUpData(date: String?, forceRefresh: Boolean = false) {
         currentlyShowingLocationForDate = date
@@ -363,7 +367,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
             }
             historyViewModel = application?.let {  HistoryViewModel(it, historyIds) }
             // On each emission, an empty list hides the progress overlay, and a non-empty one
-            // draws markers and the polyline and shows the bottom sheet. The timeline is rebuilt
+            // clears the map, draws markers and the polyline and shows the bottom sheet. The timeline is rebuilt
             // from the same list in both cases through FetchLocationHistory.processHistory.
             observer = Observer<List<ModelHistory>> { history ->
                 Log.e(TAG,"Observer called ${history.size}")
@@ -373,6 +377,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                     hideProgress()
                     collapseSlider()
                 } else {
+                    clearMapAndMarkers()
                     setUpMarkers(historyPointList)
                     setUpPolylines(historyPointList)
                     showSlider()
@@ -508,6 +513,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     private fun setUpMarkers(points: ArrayList<ModelHistory>) {
 
         showProgress()
+        val clearing = clearings
         var markerView: View? = null
         Thread {
             // Prepares a Looper for this thread; Looper.loop at the end blocks the thread to run
@@ -619,6 +625,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                                 // with equal delays run in the order they were queued, so earlier
                                 // points are normally added before the end point.
                                 Handler(Looper.getMainLooper()).postDelayed({
+                                    if (clearing != clearings) return@postDelayed
                                     // markers?.add skips storing when markers is null;
                                     // clearMapAndMarkers normally sets it to an empty list
                                     // beforehand.
@@ -756,10 +763,12 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
 
     /**
      * GoogleMap.clear removes every marker and polyline; markers gets a fresh empty list that
-     * setUpMarkers can append to. line still refers to the removed polyline.
+     * setUpMarkers can append to; markers that an earlier drawing still has queued are dropped. line
+     * still refers to the removed polyline.
      */
     fun clearMapAndMarkers() {
         mMap?.clear();
+        clearings++
         markers = ArrayList<Marker>()
         finalTimeLineList.clear()
     }

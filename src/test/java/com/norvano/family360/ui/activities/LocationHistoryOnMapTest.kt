@@ -43,6 +43,8 @@ class LocationHistoryOnMapTest {
         repeat(300) { if (until()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
+    private fun idle(ms: Long) { repeat((ms / 10).toInt()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -72,9 +74,16 @@ class LocationHistoryOnMapTest {
         assertEquals("Home St", (next.getSerializableExtra("timeLineObject") as ModelTimeLine).currentAddress)
 
         historyPoint("u5", todayAt(9, 30), 52.53, "Gym Rd", till = todayAt(10, 0))   // a drive to the gym
-        val again = open("u5").findViewById<RecyclerView>(R.id.travelTimeLine)
+        val reopened = open("u5")
+        val again = reopened.findViewById<RecyclerView>(R.id.travelTimeLine)
         idle { (again.adapter?.itemCount ?: 0) == 5 }
         assertEquals(5, again.adapter!!.itemCount)
+        // Room's earlier points come first, then the whole day from the cloud: the map shows the day once
+        (reopened.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        idle(300)
+        assertEquals(7, map!!.polylines.single().points.size)
+        val markers = map!!.markers.map { it.position }
+        assertEquals(markers.distinct(), markers)
     }
 
     @Test fun freeUsersSeeThreeDaysPremiumFifty() {
