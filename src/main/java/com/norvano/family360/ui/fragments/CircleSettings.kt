@@ -163,14 +163,22 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
         }
     }
 
-    /** Leaving the selected circle selects another of the user's circles as the circle switch does, or opens CreateOrJoinCircle. */
+    /**
+     * Leaving the selected circle selects another of the user's circles as the circle switch does.
+     * With none left, the selection is cleared and CreateOrJoinCircle replaces the main screen.
+     */
     private fun leaveCircle(circleId: String) {
         CircleSettingUtils.removeUserFromCircle(circleId, Utils.getUid(), circle?.adminUid) { _, error ->
             Refresher.refreshIsAMemberOfCirclesList(Utils.getUid())
             val main = activity as? MainActivity
             if (error == null && main != null && circleId == Utils.currentSelectedCircle())
                 Presenter.taskForGETListRequest(References.getUrl(References.groupsOwnedByUsers(Utils.getUid())), ModelGroup::class.java) { circles, _ ->
-                    circles.firstOrNull()?.let { main.views.switchCircle(it) } ?: main.startActivity(Intent(main, CreateOrJoinCircle::class.java))
+                    circles.firstOrNull()?.let { main.views.switchCircle(it) } ?: run {
+                        Utils.putStringValue("currentSelectedCircle", null)
+                        Utils.putStringValue("currentSelectedCircleName", null)
+                        main.startActivity(Intent(main, CreateOrJoinCircle::class.java))
+                        main.finish()
+                    }
                 }
             if (error != null) Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show()
             else if (isAdded) findNavController().popBackStack()

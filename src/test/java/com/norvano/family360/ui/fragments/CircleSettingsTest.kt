@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,8 +101,10 @@ class CircleSettingsTest {
         leave("Lee family")
         assertEquals("c2", Utils.currentSelectedCircle())
         assertEquals("Work", main.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
-        leave("Work")    // none left: create or join one
+        leave("Work")    // none left: create or join one, and no main screen or selection keeps the left circle
         assertEquals(CreateOrJoinCircle::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+        assertNull(Utils.currentSelectedCircle())
     }
 
     @Test fun turningLocationSharingOffTellsTheDatabase() {
