@@ -262,6 +262,8 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
     }
 
     private fun setupUI() {
+        // The language row shows the name that setLocale or the intro saved.
+        Utils.getStringValue("currentLanguage", null)?.let { findViewById<CustomRegularTextView>(R.id.selected_language).text = it }
         // Below Android O (API 26) the notification row is hidden, although its click listener is
         // still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -246,6 +246,8 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
     }
 
     private fun setupUI() {
+        // The language row shows the name that setLocale or the intro saved.
+        Utils.getStringValue("currentLanguage", null)?.let { requireView().findViewById<CustomRegularTextView>(R.id.selected_language).text = it }
         // The row is hidden below API 26, but its click listener is still attached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requireView().findViewById<LinearLayout>(R.id.display_notification).visibility = View.GONE

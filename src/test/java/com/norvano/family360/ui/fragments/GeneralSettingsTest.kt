@@ -88,9 +88,10 @@ class GeneralSettingsTest {
         val main = startMain().get()
         val screen = open(main)
         screen.findViewById<View>(R.id.language).performClick()
-        pick(1)
-        assertEquals("fr", Utils.getStringValue("locale", null))
+        pick(2)
+        assertEquals("de", Utils.getStringValue("locale", null))
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("Deutsche", open(startMain().get()).findViewById<TextView>(R.id.selected_language).text)    // the row shows the pick when reopened
         screen.findViewById<View>(R.id.shareApp).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
     }
