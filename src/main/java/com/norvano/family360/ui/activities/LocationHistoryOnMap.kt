@@ -135,9 +135,6 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     var touchedUserName: String? = null
     var line: Polyline? = null
 
-    /** Counts clearMapAndMarkers calls; a marker queued before the latest one is not added. */
-    private var clearings = 0
-
     private var movedCameraOnce = false
     private var historyViewModel: HistoryViewModel? = null
     private var adapt: TimeLineAdapter? = null
@@ -513,7 +510,8 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     private fun setUpMarkers(points: ArrayList<ModelHistory>) {
 
         showProgress()
-        val clearing = clearings
+        // clearMapAndMarkers puts a new list in markers, so a marker queued before it is not added
+        val drawingInto = markers
         var markerView: View? = null
         Thread {
             // Prepares a Looper for this thread; Looper.loop at the end blocks the thread to run
@@ -625,7 +623,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                                 // with equal delays run in the order they were queued, so earlier
                                 // points are normally added before the end point.
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    if (clearing != clearings) return@postDelayed
+                                    if (drawingInto !== markers) return@postDelayed
                                     // markers?.add skips storing when markers is null;
                                     // clearMapAndMarkers normally sets it to an empty list
                                     // beforehand.
@@ -768,7 +766,6 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
      */
     fun clearMapAndMarkers() {
         mMap?.clear();
-        clearings++
         markers = ArrayList<Marker>()
         finalTimeLineList.clear()
     }
