@@ -33,6 +33,7 @@ class WorkActivityRecognitionDetection(
      * registered.
      */
     val mReceiver : ActivityRecognitionReceiver = ActivityRecognitionReceiver()
+    private val mHandler = Handler(Looper.getMainLooper())
 
     private fun completeWork() {
         if(!Utils.getBoolFromPrefs("registeredActivityAlready")) {
@@ -73,12 +74,10 @@ class WorkActivityRecognitionDetection(
         Log.e(TAG, "Work to detect activity detection started!")
         mFuture = SettableFuture.create()
 
-        val handler = Handler(Looper.getMainLooper())
-
         completeWork()
         // Completion is only signalled when this delayed callback runs after workDuration; until
         // then the future stays unset.
-        handler.postDelayed({
+        mHandler.postDelayed({
             try {
                 reschedule()
                 mFuture.set(Result.success())
@@ -97,6 +96,11 @@ class WorkActivityRecognitionDetection(
 
     override fun onStopped() {
         super.onStopped()
-
+        mHandler.removeCallbacksAndMessages(null)
+        try {
+            cleanUp()
+        } catch (e: Exception) {
+            Log.e(TAG, "Receiver was not registered when work stopped")
+        }
     }
 }
