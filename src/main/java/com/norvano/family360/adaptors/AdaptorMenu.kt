@@ -2,6 +2,7 @@ package com.norvano.family360.adaptors
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,11 +29,14 @@ class AdaptorMenu(val context: Context, private val items: List<DataMenuItem>, p
 
 
         holder.itemView.findViewById<TextView>(R.id.settingLabel).text = items[position].title
+        val settingLabel = holder.itemView.findViewById<TextView>(R.id.settingLabel)
+        if (settingLabel.tag == null) settingLabel.tag = settingLabel.textColors
         // code 10 is the current circle info entry
         if (items[position].code == 10) {
-            // Only code 10 gets the highlight colour. Because recycled rows are not reset, a
-            // reused row can keep this colour.
+            // Only code 10 gets the highlight colour; other rows get their original colour back.
             holder.itemView.findViewById<TextView>(R.id.settingLabel).setTextColor(holder.itemView.context.resources.getColor(R.color.darkAppColor))
+        } else {
+            settingLabel.setTextColor(settingLabel.tag as ColorStateList)
         }
 
         // The listener reads items[position] when clicked, using the position captured at bind
