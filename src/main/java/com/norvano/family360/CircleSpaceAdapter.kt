@@ -34,12 +34,13 @@ class CircleSpaceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpaceHolder {
         val item =
             LayoutInflater.from(parent.context).inflate(R.layout.sample_space_post, parent, false)
-        // The callback refreshes one row; any exception from notifyItemChanged, such as a stale
-        // position, is swallowed.
+        // The callback refreshes one row; if notifyItemChanged throws, the refresh is posted to
+        // run after the current layout or scroll pass.
         return SpaceHolder(item, context as Activity) { position ->
             try {
                 notifyItemChanged(position)
             } catch (e: Exception) {
+                parent.post { notifyItemChanged(position) }
             }
         }
     }

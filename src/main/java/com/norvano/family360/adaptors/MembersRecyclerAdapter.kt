@@ -141,12 +141,13 @@ class MembersRecyclerAdapter(
             POST_TYPE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.sample_member_in_navigation, parent, false)
-                // The holder reports a position to refresh; an exception thrown by
-                // notifyItemChanged is swallowed.
+                // The holder reports a position to refresh; if notifyItemChanged throws, the
+                // refresh is posted to run after the current layout or scroll pass.
                 MemberViewHolder(view) { pos ->
                     try {
                         notifyItemChanged(pos)
                     } catch (e: Exception) {
+                        parent.post { notifyItemChanged(pos) }
                     }
 
                 }
