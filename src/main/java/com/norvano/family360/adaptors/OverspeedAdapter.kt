@@ -36,6 +36,7 @@ class OverspeedAdapter(
             name.text = feature.name
             CircleMapUtils.loadUserImage(feature.imageUrl,feature.uid,avatar)
             val slider = mview.findViewById<FluidSlider>(R.id.seekbar)
+            slider.positionListener = null
 
             // Stays null when no speed is set, so the bubble text becomes "null".
             val speedVal = feature.speedInMps?.let { Utils.getSpeedWithoutUnit(it) }
@@ -75,6 +76,7 @@ class OverspeedAdapter(
 
             val itemBlockI: RelativeLayout = mview.findViewById(R.id.blockI)
             val toggle = mview.findViewById<SwitchCompat>(R.id.toggle)
+            toggle.setOnCheckedChangeListener(null)
             if(feature.alertEnabled){
                 toggle.isChecked = true
                 itemBlockI.visibility = View.VISIBLE

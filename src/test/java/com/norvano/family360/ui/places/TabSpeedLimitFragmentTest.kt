@@ -3,11 +3,13 @@ package com.norvano.family360.ui.places
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norvano.family360.R
+import com.norvano.family360.adaptors.OverspeedAdapter
 import com.norvano.family360.dataModels.ModelOverspeed
 import com.norvano.family360.ui.activities.MainActivity
 import com.ramotion.fluidslider.FluidSlider
@@ -61,5 +63,20 @@ class TabSpeedLimitFragmentTest {
         row = speedRowOf("Bob")   // reopened
         assertEquals("30 mph", row.findViewById<TextView>(R.id.speed).text.toString())
         assertTrue(row.findViewById<SwitchCompat>(R.id.toggle).isChecked)
+    }
+
+    @Test fun aRowReusedForAnotherMemberLeavesTheFirstMembersAlertAsItWas() {
+        val (ann, bob) = annAndBobInCircle()
+        val row = speedRowOf("Bob")
+        row.findViewById<SwitchCompat>(R.id.toggle).performClick()   // Bob's alert on, at 40 mph
+        settle()
+        val bobs = read("OverspeedAlertsKeep/$ann/$bob").getValue(ModelOverspeed::class.java)!!
+        val adapter = OverspeedAdapter(row.context, arrayListOf(bobs.copy(), ModelOverspeed("Cy", speedInMps = 20.0, uid = "cy")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(row.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)   // the same row now shows Cy, whose alert is off
+        settle()
+        assertEquals(bobs, read("OverspeedAlertsKeep/$ann/$bob").getValue(ModelOverspeed::class.java))
+        assertTrue(read("OverSpeedAlerts/$bob/$ann").exists())
     }
 }
