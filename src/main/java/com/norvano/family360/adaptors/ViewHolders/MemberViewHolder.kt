@@ -232,6 +232,8 @@ class MemberViewHolder(private val mView: View, val refreshAdapter: (position: I
             val smsTime = Calendar.getInstance()
             smsTime.timeInMillis = it
             val now = Calendar.getInstance()
+            val yesterday = Calendar.getInstance()
+            yesterday.add(Calendar.DATE, -1)
             when {
                 now.get(Calendar.DAY_OF_MONTH) == smsTime.get(Calendar.DAY_OF_MONTH) && now.get(
                     Calendar.MONTH
@@ -260,13 +262,12 @@ class MemberViewHolder(private val mView: View, val refreshAdapter: (position: I
                             )
                     }
                 }
-                // Yesterday only when both dates fall in the same month and year, so the 1st of a
-                // month shows the previous day as a full date instead.
-                now.get(Calendar.DAY_OF_MONTH) - smsTime.get(Calendar.DAY_OF_MONTH) == 1
+                // Yesterday is the calendar day before today, also across a month or year end.
+                yesterday.get(Calendar.DAY_OF_MONTH) == smsTime.get(Calendar.DAY_OF_MONTH)
                         &&
-                        now.get(Calendar.MONTH) == smsTime.get(Calendar.MONTH)
+                        yesterday.get(Calendar.MONTH) == smsTime.get(Calendar.MONTH)
                         &&
-                        now.get(Calendar.YEAR) == smsTime.get(Calendar.YEAR)
+                        yesterday.get(Calendar.YEAR) == smsTime.get(Calendar.YEAR)
                 -> {
                     return ApplicationClass.getAppContext()
                         .getString(

@@ -95,9 +95,11 @@ class SpaceHolder(private val mView: View, val context: Activity, val refreshAda
             }
         }
 
-        // When data is null, statusTxt keeps whatever text it had from a previously bound item.
+        // When data is null, statusTxt is cleared so it does not keep text from a previously bound item.
         if (space.data != null) {
             statusTxt.text = space.data
+        } else {
+            statusTxt.text = ""
         }
         if (space.spaceType == 8) {
             actionButton.text = context.getText(R.string.watch_them_on_marked_map)
@@ -201,6 +203,8 @@ class SpaceHolder(private val mView: View, val context: Activity, val refreshAda
         val msgCal = Calendar.getInstance()
         msgCal.timeInMillis = msgTimeMillis
         val nowCal = Calendar.getInstance()
+        val yesterdayCal = Calendar.getInstance()
+        yesterdayCal.add(Calendar.DATE, -1)
         val todayStr = "h:mm aa"
 
         // Today means same day, month and year in the device's default time zone; matching the day
@@ -208,7 +212,7 @@ class SpaceHolder(private val mView: View, val context: Activity, val refreshAda
         return if (nowCal[Calendar.DATE] == msgCal[Calendar.DATE] && nowCal[Calendar.MONTH] == msgCal[Calendar.MONTH] && nowCal[Calendar.YEAR] == msgCal[Calendar.YEAR]) {
             ApplicationClass.getAppContext()
                 .getString(R.string.today_at_, DateFormat.format(todayStr, msgCal).toString())
-        } else if (nowCal[Calendar.DATE] - msgCal[Calendar.DATE] == 1 && nowCal[Calendar.MONTH] == msgCal[Calendar.MONTH] && nowCal[Calendar.YEAR] == msgCal[Calendar.YEAR]) {
+        } else if (yesterdayCal[Calendar.DATE] == msgCal[Calendar.DATE] && yesterdayCal[Calendar.MONTH] == msgCal[Calendar.MONTH] && yesterdayCal[Calendar.YEAR] == msgCal[Calendar.YEAR]) {
             ApplicationClass.getAppContext()
                 .getString(R.string.yesterday_at_, DateFormat.format(todayStr, msgCal).toString())
         } else {
