@@ -49,7 +49,7 @@ class FetchLocationHistory {
                 }
                 // A missing timestamp on the next point becomes 0, which makes the gap large and
                 // negative.
-                val startTimeStamp: Long? = if (tempHistoryB.timeStamp == null) 0L else tempHistoryB.timeStamp!!["timeStamp"]
+                val startTimeStamp: Long? = tempHistoryB.timeStamp?.get("timeStamp") ?: 0L
                 val loc1 = Location("")
                 loc1.latitude = tempHistoryA.latitude!!.toDouble()
                 loc1.longitude = tempHistoryA.longitude!!.toDouble()

@@ -61,4 +61,10 @@ class TripDetailsActivityTest {
         assertEquals("8:30 AM", text(R.id.timeI))
         assertEquals("8:35 AM", text(R.id.timeII))
     }
+
+    @Test fun aPointWithoutItsTimeLeavesTheStopBeforeIt() {
+        val points = listOf(ModelHistory("Home St", hashMapOf("timeStamp" to at(0)), null, "8.0", "13.4", "52.500", 0f, at(30)),
+            ModelHistory(null, hashMapOf(), null, "8.0", "13.4", "52.503", 5.5f))
+        assertEquals("Home St", FetchLocationHistory().processHistory(points, true).first().currentAddress)
+    }
 }
