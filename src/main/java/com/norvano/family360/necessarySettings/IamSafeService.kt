@@ -27,9 +27,13 @@ class IamSafeService : Service() {
         val picked = selectedCircle?.let {
             Utils.loadMembersInCircle(it)
         }
-        // If no circle is selected, picked is null and this cast throws, so a selected circle is
-        // assumed here.
-        Utils.sendNotificationToAll(picked as ArrayList<String>, space, selectedCircle, false, null, null){
+        // If no circle is selected, picked is null and there is no one to send to, so the
+        // service stops here.
+        if (picked == null) {
+            stopSelf()
+            return
+        }
+        Utils.sendNotificationToAll(picked, space, selectedCircle, false, null, null){
             // The service stops only from this completion callback; until then it stays in the
             // foreground.
             stopSelf()

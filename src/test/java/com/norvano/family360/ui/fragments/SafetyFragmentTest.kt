@@ -245,4 +245,10 @@ class SafetyFragmentTest {
         idle()
         assertEquals(app.getString(R.string.safely_reached_machine), feed(bob).last().data)
     }
+
+    @Test fun iAmSafeWithNoCircleSelectedStopsItself() {
+        signIn("Ann Lee", "ann@example.com")
+        val service = Robolectric.buildService(IamSafeService::class.java).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
 }
