@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.telephony.SmsManager
+import android.telephony.SmsMessage
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
@@ -81,7 +82,11 @@ object SafetyUtils {
         ) { contacts, _ ->
             contacts.mapNotNull { it.contactNumber?.removeWhitespaces() }.filter { it.isNotBlank() }.distinct().forEach {
                 @Suppress("DEPRECATION")
-                SmsManager.getDefault().sendTextMessage(it, null, message, null, null)
+                SmsManager.getDefault().let { sms ->
+                    // A text longer than one SMS goes out in parts.
+                    if (SmsMessage.calculateLength(message, false)[0] > 1) sms.sendMultipartTextMessage(it, null, sms.divideMessage(message), null, null)
+                    else sms.sendTextMessage(it, null, message, null, null)
+                }
             }
         }
     }
