@@ -53,7 +53,7 @@ object Presenter {
                 println(request)
                 dateHistoryReference.setValue(request)
                 localStoreEditor.putString("previousPush",dateHistoryReference.key).apply()
-                localStoreEditor.putString("previousAddress",address).apply()
+                localStoreEditor.putString("previousAddress",address ?: "").apply()
                 localStoreEditor.putString("previousLongitude",location.longitude.toString()).apply()
                 localStoreEditor.putString("previousLatitude",location.latitude.toString()).apply()
             }else{
@@ -89,7 +89,7 @@ object Presenter {
                         // distance is always measured from the last stored record, not from the
                         // last fix.
                         localStoreEditor.putString("previousPush",dateHistoryReference.key).apply()
-                        localStoreEditor.putString("previousAddress",address).apply()
+                        localStoreEditor.putString("previousAddress",address ?: "").apply()
                         localStoreEditor.putString("previousLongitude",location.longitude.toString()).apply()
                         localStoreEditor.putString("previousLatitude",location.latitude.toString()).apply()
 
@@ -123,7 +123,7 @@ object Presenter {
 
     /**
      * Keeps a map keyed by ModelSpace uid that lives as long as the listener, and hands the caller
-     * a fresh copy of all values after each add or remove. Entries are stored only when type is
+     * a fresh copy of all values after each add, change or remove. Entries are stored only when type is
      * "modelSpace"; for any other type the delivered list stays empty. The returned listener must
      * be passed to removeEventListener to stop updates.
      */
@@ -160,10 +160,11 @@ object Presenter {
             override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
                 if (snapshot.exists()) {
                     val value = snapshot.getValue(responseType)
-                    if(responseType.isInstance(ModelSpace::class.java)){
-                        val spaceModelID = (value as ModelSpace).uid
+                    if(type == "modelSpace"){
+                        val spaceModel = value as ModelSpace
+                        val spaceModelID = spaceModel.uid
                         if (spaceModelID != null && resultMap.containsKey(spaceModelID)) {
-                            resultMap.remove(spaceModelID)
+                            resultMap[spaceModelID] = spaceModel
                         }
                     }
 
@@ -225,7 +226,7 @@ object Presenter {
                 if (!it.exists()) {
                     completion(null,"noDataExists")
                 }else {
-                    completion(it, "responseDoesNotExist")
+                    completion(it, null)
                 }
             }
             .addOnFailureListener {
