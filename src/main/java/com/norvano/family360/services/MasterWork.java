@@ -133,7 +133,7 @@ public class MasterWork extends ListenableWorker {
 
 
                         //If the last update is older than the update interval, schedule the notification job.
-                        if (timeDifference > Utils.getUpdateDuration() * 60 * 1100) {
+                        if (timeDifference > Utils.getUpdateDuration() * 60 * 1000) {
                             Log.e(TAG, "The difference is substantial go ahead! ");
                             scheduleNotificationJob();
                         }
