@@ -17,6 +17,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import com.norvano.family360.R
 import com.norvano.family360.databinding.AdminBinding
 import com.norvano.family360.other.TempActivity
@@ -28,6 +29,9 @@ class AdminScreen : AppCompatActivity() {
      * Assigned in onCreate by data binding; being lateinit, reading it before that throws.
      */
     lateinit var binding: AdminBinding
+
+    private var pruneQuery: Query? = null
+    private var pruneListener: ChildEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,9 +58,10 @@ class AdminScreen : AppCompatActivity() {
             val query: Query =
                 FirebaseDatabase.getInstance().reference.child("userLocationHistory").limitToFirst(1000)
             println(query)
-            // onChildAdded fires once per existing child and again for children added later while
-            // the listener stays attached; the other callbacks do nothing.
-            query.addChildEventListener(object : ChildEventListener {
+            pruneListener?.let { pruneQuery?.removeEventListener(it) }
+            // onChildAdded fires once per existing child; the listener is removed once those have
+            // been delivered. The other callbacks do nothing.
+            val listener = object : ChildEventListener {
                 override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                     val key = snapshot.ref.key
                     println("Admin Screen : The Key to delete is $key")
@@ -71,16 +76,16 @@ class AdminScreen : AppCompatActivity() {
                             .child("updatedUsersList94")
                             .child(key)
                         // The Android list is queried only when the Apple lookup returns null; any
-                        // non-null value there keeps the user's history. The error argument is not
-                        // read.
+                        // non-null value there keeps the user's history. A lookup that fails (an
+                        // error other than "noDataExists") also keeps it.
                         Presenter.taskForGETRequest(refApple, String::class.java) { value, error ->
-                            if (value == null) {
+                            if (value == null && error == "noDataExists") {
                                 println("Admin Screen : $key not found in apple list")
                                 Presenter.taskForGETRequest(
                                     refAndroid,
                                     String::class.java
                                 ) { value1, error1 ->
-                                    if (value1 == null) {
+                                    if (value1 == null && error1 == "noDataExists") {
                                         // Reached only when the key is absent from both lists, for
                                         // example a history entry left behind by a user in neither
                                         // list.
@@ -114,7 +119,24 @@ class AdminScreen : AppCompatActivity() {
                 override fun onChildRemoved(snapshot: DataSnapshot) {}
                 override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
                 override fun onCancelled(error: DatabaseError) {}
+            }
+            pruneQuery = query
+            pruneListener = listener
+            query.addChildEventListener(listener)
+            query.addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                    query.removeEventListener(listener)
+                }
+
+                override fun onCancelled(error: DatabaseError) {
+                    query.removeEventListener(listener)
+                }
             })
         }
+    }
+
+    override fun onDestroy() {
+        pruneListener?.let { pruneQuery?.removeEventListener(it) }
+        super.onDestroy()
     }
 }

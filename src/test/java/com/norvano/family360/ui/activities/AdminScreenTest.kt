@@ -23,6 +23,7 @@ import com.norvano.family360.ui.fragments.seedLeeFamily
 import com.norvano.family360.ui.fragments.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,21 @@ class AdminScreenTest {
         bob.findViewById<SwitchCompat>(R.id.toggle).performClick()
         settle()
         assertFalse(References.getUrl(References.getUsersTrialInfo("bob")).get().result.exists())
+    }
+
+    @Test fun pruningRemovesOnlyTheHistoryOfUsersInNeitherListAndThenStops() {
+        val ann = signIn("Ann Lee", "ann@example.com")
+        val history = References.baseRef().child("userLocationHistory")
+        References.baseRef().child("updatedUsersList94").child(ann).setValue("ann@example.com")
+        for (uid in listOf(ann, "ghost")) history.child(uid).child("dates").child("d").setValue("d")
+        val admin = Robolectric.buildActivity(AdminScreen::class.java).setup().get()
+        admin.binding.deleteLocationHistory.performClick()
+        settle()
+        assertFalse(history.child("ghost").get().result.exists())
+        assertTrue(history.child(ann).get().result.exists())
+        history.child("late").child("dates").child("d").setValue("d")   // a history written after the press stays
+        settle()
+        assertTrue(history.child("late").get().result.exists())
     }
 
     @Test fun showsAUsersAndACirclesRecords() {
