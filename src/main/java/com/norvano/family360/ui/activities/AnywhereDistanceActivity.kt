@@ -4,7 +4,7 @@
  * shows a floating pin. When the camera settles, a marker and a circle are drawn at the centre,
  * and refreshViews measures the distance and starts an address lookup whose answer comes back
  * through AddressReceiver. A Places autocomplete overlay picks a point by search instead.
- * GpsService runs from onCreate until onStop.
+ * GpsService runs from onCreate until onStop, and again from onRestart.
  */
 package com.norvano.family360.ui.activities
 
@@ -185,6 +185,7 @@ class AnywhereDistanceActivity : AppCompatActivity(), OnMapReadyCallback, Google
      * the text stays as it was, but the address lookup still starts.
      */
     private fun refreshViews(destination: LatLng) {
+        destin = destination
         val location = Location("")
         location.longitude = destination.longitude
         location.latitude = destination.latitude
@@ -240,6 +241,12 @@ class AnywhereDistanceActivity : AppCompatActivity(), OnMapReadyCallback, Google
         // so each idle redraws from scratch.
         mMap.clear()
         findViewById<ImageView>(R.id.imgLocationPinUp)?.visibility = View.VISIBLE
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // start GPS service again after onStop stopped it
+        startService(Intent(this, GpsService::class.java))
     }
 
     override fun onResume() {
