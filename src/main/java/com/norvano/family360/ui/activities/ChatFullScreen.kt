@@ -63,6 +63,8 @@ class ChatFullScreen : AppCompatActivity() {
     private val messages = ArrayList<ChatMessage>()
     var onlineStatusMap = HashMap<String, Boolean>()
     var referenceListenerMap = HashMap<DatabaseReference, ValueEventListener>()
+    private var messageQuery: Query? = null
+    private var messageListener: ValueEventListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_full_screen)
@@ -262,6 +264,13 @@ class ChatFullScreen : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        messageListener?.let { messageQuery?.removeEventListener(it) }
+        messageListener = null
+        messageQuery = null
+    }
+
     override fun onStop() {
         super.onStop()
         if (sendToUid!=null){
@@ -291,7 +300,9 @@ class ChatFullScreen : AppCompatActivity() {
             val query: Query =
                 reference.child("chats").child(myUid).child(sendToUid)
                     .limitToLast(100)
-            query.addValueEventListener(object : ValueEventListener {
+            messageListener?.let { messageQuery?.removeEventListener(it) }
+            messageQuery = query
+            messageListener = query.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     messages.clear()
                     dataSnapshot.children.forEach {
