@@ -57,6 +57,9 @@ class ChildAccountSetup : AppCompatActivity() {
             user.updateProfile(profile).addOnSuccessListener {
                 startActivity(Intent(this, EditUserInfo::class.java))
                 finish()
+            }.addOnFailureListener { e ->
+                binding.progressBarHolder.visibility = View.GONE
+                Toast.makeText(this, e.message ?: getString(R.string.try_again), Toast.LENGTH_SHORT).show()
             }
         }
     }
