@@ -97,6 +97,14 @@ class CreateOrJoinCircle : JoinCircle() {
                 // the writes below only happen when this returns a value.
                 presenter.taskForGETRequest(url, ModelLocation::class.java) { result, exception ->
 
+                    if (result == null) {
+                        hideProgress()
+                        Toast.makeText(
+                            this,
+                            getString(R.string.unable_to_create_your_circle),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                     result?.let { value: ModelLocation ->
 
                         val map = HashMap<String, Any>()
@@ -124,7 +132,7 @@ class CreateOrJoinCircle : JoinCircle() {
                                 // characters before calling this method.
                                 Utils.saveSelectedCircleToPrefs(name, circlePushKey)
                                 moveToMainActivity()
-                            } else {
+                            } else if (exception == null) {
                                 hideProgress()
                                 Toast.makeText(
                                     this,
@@ -132,8 +140,8 @@ class CreateOrJoinCircle : JoinCircle() {
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                            // Checked separately from completionStatus, so an error can produce a
-                            // second toast after the failure toast.
+                            // Checked separately from completionStatus, so an error shows its own
+                            // message instead of the generic failure toast.
                             if (exception != null) {
                                 hideProgress()
                                 Toast.makeText(
@@ -288,11 +296,11 @@ class CreateOrJoinCircle : JoinCircle() {
         // Falls back to "My circle" when there is no display name.
         val strName =
             if (FirebaseAuth.getInstance().currentUser?.displayName == null) "My circle" else FirebaseAuth.getInstance().currentUser?.displayName.toString()
-        val strArr = strName.split("\\w+").toTypedArray()
+        val strArr = strName.split(" ").toTypedArray()
         var defaultCircleName = strName
-        // When the split gives more than one piece, only the text before the first space is kept.
-        // With no display name the default becomes "My circle's circle".
-        if (strArr.size > 1) defaultCircleName = strName.substring(0, strName.indexOf(' '))
+        // When a display name has more than one word, only the first is kept. With no display name
+        // the default becomes "My circle's circle".
+        if (strArr.size > 1 && FirebaseAuth.getInstance().currentUser?.displayName != null) defaultCircleName = strName.substring(0, strName.indexOf(' '))
         defaultCircleName = "${defaultCircleName}'s circle"
         val enterCircleName = LayoutInflater.from(this).inflate(R.layout.dialog_box, null)
         val userName = enterCircleName.findViewById<EditText>(R.id.dialog_enter_circle_name)

@@ -49,6 +49,18 @@ class CreateOrJoinCircleTest {
         assertEquals("Our-Home-1", db("circleInfo/${Utils.currentSelectedCircle()}/groupName"))
     }
 
+    @Test fun theDefaultNameIsTheFirstNameAndCreatingWithoutALocationSaysSo() {
+        signIn("Cy Park", "cy@example.com")          // no location published yet
+        val screen = launch<CreateOrJoinCircle>(Intent(app, CreateOrJoinCircle::class.java))
+        screen.click(R.id.createCircle)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Cy's circle", dialog.findViewById<EditText>(R.id.dialog_enter_circle_name)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2000)
+        assertEquals(app.getString(R.string.unable_to_create_your_circle), ShadowToast.getTextOfLatestToast())
+        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.progressBarHolder).visibility)
+    }
+
     @Test fun aCodeOfNoCircleOnlySaysSo() {
         user("Bo Chen", "bo@example.com")
         val join: JoinCircle = launch(Intent(app, JoinCircle::class.java).putExtra("circleCode", "ZZZZZZ"))
