@@ -45,6 +45,7 @@ import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.ui.viewModels.EditProfileViewModel
 import com.norvano.family360.ui.viewModels.UpdateDPUIState
 import de.hdodenhof.circleimageview.CircleImageView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import java.io.File
 import java.io.IOException
@@ -54,11 +55,12 @@ class EditUserInfo : AppCompatActivity() {
     var userId: String? = null
     lateinit var binding: EditUserInfoBinding
     lateinit var snackbar: Snackbar
+    private var dpUploadJob: Job? = null
     val viewModel by viewModels<EditProfileViewModel>()
     /**
      * Stays true until an upload reports Success. While it is true, updateContactNumber also
-     * writes the auth user's current photo URL to the dp path; after a successful upload that path
-     * is left alone.
+     * writes the auth user's current photo URL, when it has one, to the dp path; after a
+     * successful upload that path is left alone.
      */
     var updatePhotoURL = true
     /**
@@ -127,8 +129,8 @@ class EditUserInfo : AppCompatActivity() {
     }
 
     /**
-     * The spinner is shown before any result arrives; onActivityResult hides it only for request
-     * codes other than pick and crop.
+     * The spinner is shown before any result arrives; onActivityResult hides it for every result
+     * other than a successful pick or crop.
      */
     private fun changeImage() {
 
@@ -180,8 +182,8 @@ class EditUserInfo : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // A successful pick leads to cropping. A crop result is passed on whatever its result
-        // code, as long as data is present. Any other case hides the spinner, including a pick
-        // whose result code is not RESULT_OK.
+        // code, as long as data is present, and a crop that did not succeed hides the spinner. Any
+        // other case hides it too, including a pick whose result code is not RESULT_OK.
         if (requestCode == Crop.REQUEST_PICK
             && resultCode == Activity.RESULT_OK
         ) {
@@ -189,6 +191,9 @@ class EditUserInfo : AppCompatActivity() {
         } else if (requestCode == Crop.REQUEST_CROP) {
             if (data != null) {
                 handleCrop(resultCode, data)
+            }
+            if (resultCode != Activity.RESULT_OK) {
+                binding.loadingImage.visibility = View.GONE
             }
         } else {
             binding.loadingImage.visibility = View.GONE
@@ -207,8 +212,8 @@ class EditUserInfo : AppCompatActivity() {
         when (resultCode) {
             Activity.RESULT_OK -> try {
                 // The bitmap for the upload is decoded from the crop output, while the on-screen
-                // image is set straight from the same URI. An IOException is only printed, so no
-                // upload starts.
+                // image is set straight from the same URI. An IOException hides the spinner and
+                // shows a retry message, so no upload starts.
                 val bitmap =
                     MediaStore.Images.Media.getBitmap(
                         contentResolver,
@@ -219,6 +224,8 @@ class EditUserInfo : AppCompatActivity() {
                 initiateDPUpload(bitmap)
             } catch (e: IOException) {
                 e.printStackTrace()
+                binding.loadingImage.visibility = View.GONE
+                Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
             }
             404 -> Toast.makeText(
                 this, Crop.getError(result).message,
@@ -231,9 +238,10 @@ class EditUserInfo : AppCompatActivity() {
     private fun initiateDPUpload(bitmap: Bitmap) {
 
         // The upload is requested first and its state is collected afterwards, only while the
-        // activity is at least started; each call launches another collector on the same flow.
+        // activity is at least started; each call cancels the previous upload's collector first.
         viewModel.uploadDp(bitmap, true)
-        lifecycleScope.launchWhenStarted {
+        dpUploadJob?.cancel()
+        dpUploadJob = lifecycleScope.launchWhenStarted {
             viewModel.updateDPUIState.collect {
                 when (it) {
                     is UpdateDPUIState.Success -> {
@@ -257,6 +265,10 @@ class EditUserInfo : AppCompatActivity() {
                         snackbar.show()
                     }
                     is UpdateDPUIState.Error -> {
+                        if (snackbar.isShown) {
+                            snackbar.dismiss()
+                        }
+                        findViewById<ProgressBar>(R.id.loadingImage).visibility = View.GONE
                         Toast.makeText(this@EditUserInfo, it.message, Toast.LENGTH_LONG).show()
                     }
                     is UpdateDPUIState.Empty -> {}
@@ -296,9 +308,10 @@ class EditUserInfo : AppCompatActivity() {
             // baseRef, so the contact number and optional photo URL go out in a single request.
             val map = HashMap<String, Any>()
             map[References.contactInfo(uid)] = enteredContactNumber
-            if (updatePhotoURL) {
+            val currentPhotoUrl = FirebaseAuth.getInstance().currentUser?.photoUrl
+            if (updatePhotoURL && currentPhotoUrl != null) {
                 map[References.dpMap(uid)] =
-                    FirebaseAuth.getInstance().currentUser?.photoUrl.toString()
+                    currentPhotoUrl.toString()
             }
             // On success, RequestPermission opens with newUser=true without finishing this
             // activity. On failure, the overlay is hidden, which re-enables submit, and a retry

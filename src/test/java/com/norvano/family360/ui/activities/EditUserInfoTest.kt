@@ -11,6 +11,7 @@ import com.norvano.family360.R
 import com.soundcloud.android.crop.CropImageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +46,7 @@ class EditUserInfoTest {
         screen.findViewById<EditText>(R.id.number).setText("+15551234567")
         screen.click(R.id.submit)
         assertEquals("+15551234567", db("contactsDictionary/$uid"))
+        assertNull(db("dpMap/$uid"))                 // no photo: nothing is written for it
         assertTrue(next(screen, RequestPermission::class.java).intent.getBooleanExtra("newUser", false))
     }
 
