@@ -78,6 +78,9 @@ public class GoogleApiClient {
         if (connected) main.post(() -> c.onConnected(null));
     }
 
+    /** The connection never fails here, so the listener is never called. */
+    public void registerConnectionFailedListener(OnConnectionFailedListener l) { }
+
     public void stopAutoManage(FragmentActivity activity) {
         if (autoManage != null) activity.getLifecycle().removeObserver(autoManage);
         autoManage = null;

@@ -6,7 +6,7 @@
  * setupUI, which fills the option arrays, wires the click listeners and builds a GoogleApiClient.
  * The open choice dialog is always held in alertDialog1, so a click handler can dismiss it.
  * Signing out goes through logout, which waits for that client to connect before it signs out of
- * each provider.
+ * each provider; if the connection fails, it signs out of all but Google.
  */
 package com.norvano.family360.ui.activities
 
@@ -376,9 +376,18 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
     /**
      * Connects the client first and signs out from onConnected, because the Google sign-out call
      * needs a connected client. Firebase and LoginManager are signed out first in the same
-     * callback, and the login screen then replaces the app's screens.
+     * callback, and the login screen then replaces the app's screens. If the connection fails, the
+     * same steps run without the Google sign-out.
      */
     fun logout() {
+        mGoogleApiClient!!.registerConnectionFailedListener {
+            FirebaseAuth.getInstance().signOut()
+            if (LoginManager.getInstance() != null) {
+                LoginManager.getInstance().logOut()
+            }
+            startActivity(Intent(this@GeneralSettingsActivity, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
+        }
         mGoogleApiClient!!.connect()
         mGoogleApiClient!!.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
@@ -404,8 +413,8 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
     }
 
     /**
-     * Connection failures are ignored, so a failed connection never reaches onConnected, and the
-     * Google sign-out in logout does not run.
+     * Connection failures are ignored here; logout registers its own failure listener, and the
+     * Google sign-out in logout does not run then.
      */
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
     }
@@ -478,7 +487,7 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
         // hide() is used here, and the dialog's click handler calls dismiss on the same dialog
         // right after setLocale returns.
         alertDialog1?.hide()
-        val refresh = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)
+        val refresh = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)
         startActivity(refresh)
     }
 
