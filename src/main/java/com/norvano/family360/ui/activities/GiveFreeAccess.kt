@@ -51,6 +51,7 @@ class GiveFreeAccess : AppCompatActivity() {
             FirebaseDatabase.getInstance().reference.child("UsersInfo").child(uid)
         commentsQuery.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
+                if (uid != this@GiveFreeAccess.uid) return
                 val user = dataSnapshot.getValue(ModelUser::class.java)
                 if (user != null) {
                     if (user!!.isAMemberOfCircles != null) {
@@ -75,11 +76,13 @@ class GiveFreeAccess : AppCompatActivity() {
     fun getGroupsInArraylist(circlesList: ArrayList<String>) {
         // One read per circle. Callbacks can finish in any order, and addToList's uid check stops
         // a member of several circles from appearing twice.
+        val searchedUid = uid
         for (circleName in circlesList!!) {
             val commentsQuery = FirebaseDatabase.getInstance().reference.child("populateMemberListNavigation")
                 .child(circleName)
             commentsQuery.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    if (searchedUid != uid) return
                     //get users from populateMemberListNavigation
                     if (dataSnapshot != null && dataSnapshot!!.exists()) {
                         for (snapshot in dataSnapshot.children) {
@@ -113,11 +116,11 @@ class GiveFreeAccess : AppCompatActivity() {
 
         binding.searchUid.setOnEditorActionListener { v, actionId, event ->
             if (actionId == 3) {
-                val uid = binding!!.searchUid.text.toString()
+                uid = binding!!.searchUid.text.toString()
                 // The list is emptied before the new reads start, so entries from the previous uid
                 // are dropped.
                 list.clear()
-                getAllUsersFromAllCircles(uid)
+                getAllUsersFromAllCircles(uid!!)
                 true
             } else {
                 false
