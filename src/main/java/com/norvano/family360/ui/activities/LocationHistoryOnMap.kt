@@ -7,7 +7,7 @@
  * circle, and if not calls setUpData. setUpData observes a HistoryViewModel and passes each
  * emitted list to setUpMarkers, setUpPolylines and the timeline adapter. The map arrives
  * asynchronously in onMapReady, so marker and polyline drawing are skipped while mMap is still
- * null.
+ * null, and the history loaded by then is drawn when the map first arrives.
  */
 package com.norvano.family360.ui.activities
 
@@ -643,6 +643,8 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                     }
                 }
             }
+            // Queues a quit behind the pending work so the thread ends once its queue is drained.
+            Looper.myLooper()?.let { looper -> Handler(looper).post { looper.quitSafely() } }
             Looper.loop()
         }.start()
         // These two calls run as soon as the thread starts, without waiting for it;
@@ -767,6 +769,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     fun clearMapAndMarkers() {
         mMap?.clear();
         markers = ArrayList<Marker>()
+        locationIndex = 0
         finalTimeLineList.clear()
     }
 
@@ -837,7 +840,10 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                         }
                     }
 
-                    override fun onCancelled(databaseError: DatabaseError) {}
+                    override fun onCancelled(databaseError: DatabaseError) {
+                        Log.e(TAG, "Sharing settings read failed: ${databaseError.message}")
+                        hideProgress()
+                    }
                 })
         }
 
@@ -858,11 +864,11 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
      * the button for that position, and reverse geocodes the position into the address label.
      */
     private fun setupMarkerClickListener() {
-        mMap!!.setOnMapClickListener {
+        mMap?.setOnMapClickListener {
             findViewById<Button>(R.id.add_place).visibility = View.INVISIBLE
             movedCameraOnce = true
         }
-        mMap!!.setOnMarkerClickListener { marker ->
+        mMap?.setOnMarkerClickListener { marker ->
             val address = findViewById<TextView>(R.id.setAddress)
             address.text = getString(R.string.loading)
             marker.showInfoWindow()
@@ -875,9 +881,9 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                 val intent = Intent(this, EditMyPlace::class.java)
                 intent.putExtra("latitude", lat)
                 intent.putExtra("longitude", lng)
-                // EditMyPlace opens only when both latitude and longitude are positive; for any
-                // other position the tap does nothing.
-                if (lat > 0 && lng > 0) startActivity(intent)
+                // EditMyPlace opens unless the position is exactly 0,0; at that position the tap
+                // does nothing.
+                if (lat != 0.0 || lng != 0.0) startActivity(intent)
             }
             // Geocoder.getFromLocation runs synchronously here; on IOException or an empty result
             // the label keeps the loading text.
@@ -909,11 +915,18 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
 
     /**
      * Stores the map for the other methods and applies the shared map setup, labels and places.
+     * On the first map, history that arrived before it is drawn.
      */
     override fun onMapReady(googleMap: GoogleMap) {
+        val firstMap = mMap == null
         mMap = googleMap
         googleMap?.let {
             UserValidation.setupMap(it, this)
+        }
+        if (firstMap && historyPointList.isNotEmpty()) {
+            clearMapAndMarkers()
+            setUpMarkers(historyPointList)
+            setUpPolylines(historyPointList)
         }
         UserValidation.addLabelsAndPlaces(mMap, this)
     }
@@ -993,7 +1006,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     companion object {
         /**
          * Shared by every instance of this activity and kept between screens until onBackPressed
-         * sets it back to 0.
+         * or clearMapAndMarkers sets it back to 0.
          */
         private var locationIndex = 0
         private val TAG = LocationHistoryOnMap::class.java.simpleName
