@@ -275,6 +275,9 @@ class LoginActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedLis
                                     .build()
                                 user.updateProfile(profileUpdates).addOnSuccessListener {
                                     moveToEditUserDetailsScreen()
+                                }.addOnFailureListener { e ->
+                                    Log.w(TAG, "updateProfile:failure", e)
+                                    Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show()
                                 }
 
                             }
@@ -323,6 +326,9 @@ class LoginActivity : AppCompatActivity(), GoogleApiClient.OnConnectionFailedLis
                                     .build()
                                 user.updateProfile(profileUpdates).addOnSuccessListener {
                                     moveToEditUserDetailsScreen()
+                                }.addOnFailureListener { e ->
+                                    Log.w(TAG, "updateProfile:failure", e)
+                                    Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show()
                                 }
                             }
                             else{
