@@ -90,8 +90,13 @@ class ManagePremium : AppCompatActivity() {
             list.add(model)
             adaptor.notifyDataSetChanged()
         }
-        // Runs after every arrival, so the empty view is shown or hidden each time a result comes
-        // in. The invite click handler is only attached while the list is empty.
+        updateEmptyView()
+    }
+
+    private fun updateEmptyView() {
+        // Runs after every arrival, and once for a user in no circle, so the empty view is shown or
+        // hidden each time a result comes in. The invite click handler is only attached while the
+        // list is empty.
         if (list.isEmpty()) {
             emptyView.visibility = View.VISIBLE
             inviteMembers.setOnClickListener {
@@ -179,6 +184,19 @@ class ManagePremium : AppCompatActivity() {
      * looked up separately.
      */
     internal fun getGroupsInArraylist(circlesList: ArrayList<String>, linkedIds: Set<String>?) {
+        val idsInAllCircles = mutableSetOf<String>()
+        var pending = circlesList.size
+        // Linked ids are fetched once every circle has answered, so a uid found in any circle is
+        // not fetched again.
+        fun circleDone() {
+            pending--
+            if (pending == 0) fetchExtraIdsInfo(linkedIds?.minus(idsInAllCircles))
+        }
+        if (circlesList.isEmpty()) {
+            progress.visibility = View.GONE
+            updateEmptyView()
+            fetchExtraIdsInfo(linkedIds)
+        }
         // One independent single-value read per circle, so members from different circles arrive
         // interleaved.
         for (cred in circlesList) {
@@ -212,13 +230,14 @@ class ManagePremium : AppCompatActivity() {
 
                         Log.e(tag(), "The idsInCircle is $idsInCircle")
                         Log.e(tag(), "The linkedIds are $linkedIds")
-                        // extra value refer to the id numbers which do not appear in the group info
-                        val extraIds = linkedIds?.minus(idsInCircle)
-                        fetchExtraIdsInfo(extraIds)
+                        // these ids are left out of the linked ids fetched once all circles answer
+                        idsInAllCircles.addAll(idsInCircle)
                     }
+                    circleDone()
                 }
 
                 override fun onCancelled(error: DatabaseError) {
+                    circleDone()
                 }
             })
         }
