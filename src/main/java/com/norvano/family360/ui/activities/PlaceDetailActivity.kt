@@ -160,11 +160,13 @@ class PlaceDetailActivity : AppCompatActivity(), OnMapReadyCallback {
                     LatLng(lat.toDouble(), long.toDouble())
                 }
             }
-            val location = Location("").apply {
-                latitude = latLng!!.latitude
-                longitude = latLng.longitude
+            if (latLng != null) {
+                val location = Location("").apply {
+                    latitude = latLng.latitude
+                    longitude = latLng.longitude
+                }
+                getAddressForLocation(location, Utils.uid)
             }
-            getAddressForLocation(location, Utils.uid)
 
             val detailsTV: TextView = findViewById(R.id.details_time)
             detailsTV.text = Utils.getTimeRange(timeline)

@@ -11,6 +11,7 @@ import com.norvano.family360.dataModels.ModelTimeLine
 import com.norvano.family360.services.FetchAddressForHistoryIntentService
 import com.norvano.family360.ui.activities.EditMyPlace
 import com.norvano.family360.ui.activities.PlaceDetailActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,15 @@ class PlaceDetailActivityTest {
         val next = shadowOf(activity as FragmentActivity).nextStartedActivity
         assertEquals(EditMyPlace::class.java.name, next.component!!.className)
         assertEquals(-0.12, next.getDoubleExtra("longitude", 0.0), 1e-9)
+    }
+
+    @Test fun aStopWithoutCoordinatesOpensWithNoAddressLookup() {
+        annAndBobInCircle()
+        val app = RuntimeEnvironment.getApplication()
+        val stop = ModelTimeLine("", hashMapOf("timeStamp" to 1_700_000_000_000L), "30", null, null, 1_700_000_600_000L)
+        shadowOf(app).clearStartedServices()
+        Robolectric.buildActivity(PlaceDetailActivity::class.java,
+            Intent(app, PlaceDetailActivity::class.java).putExtra("timeLineObject", stop)).setup()
+        assertNull(shadowOf(app).nextStartedService)
     }
 }
