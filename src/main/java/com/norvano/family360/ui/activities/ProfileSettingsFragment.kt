@@ -49,6 +49,7 @@ import com.norvano.family360.ui.viewModels.UpdateDPUIState
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 
 import java.io.File
@@ -69,6 +70,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
     var reference: DatabaseReference? = null
     var listener: ValueEventListener? = null
     var snackbar: Snackbar? = null
+    private var dpUploadJob: Job? = null
 
     private fun beginCrop(source: Uri) {
         // The crop output is always the same cache file named "cropped", so each crop overwrites
@@ -97,15 +99,15 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
 
     /**
      * Crop returns RESULT_OK with the cropped file's Uri, or Crop.RESULT_ERROR with an error in
-     * the intent. Any other result code, such as a cancelled crop, is ignored here.
+     * the intent. The spinner is hidden unless an upload starts; a cancelled crop only hides it.
      */
     private fun handleCrop(resultCode: Int, result: Intent?) {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 try {
                     // The bitmap is read from the cropped file before the preview is set. If
-                    // reading throws IOException, the preview and upload are both skipped and only
-                    // the stack trace is printed.
+                    // reading throws IOException, the preview and upload are both skipped, the
+                    // spinner is hidden and a retry message shown.
                     val bitmap = MediaStore.Images.Media.getBitmap(
                         requireContext().contentResolver,
                         Crop.getOutput(result)
@@ -114,20 +116,25 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
                     initiateDPUpload(bitmap)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    requireView().findViewById<ProgressBar>(R.id.loadingImage).visibility = View.GONE
+                    Toast.makeText(requireContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show()
                 }
             }
             Crop.RESULT_ERROR -> {
+                requireView().findViewById<ProgressBar>(R.id.loadingImage).visibility = View.GONE
                 Toast.makeText(requireContext(), Crop.getError(result).message, Toast.LENGTH_SHORT).show()
             }
+            else -> requireView().findViewById<ProgressBar>(R.id.loadingImage).visibility = View.GONE
         }
     }
 
     private fun initiateDPUpload(bitmap: Bitmap) {
         Log.e(this.name(), "The initiate DP upload method called")
         viewModel.uploadDp(bitmap)
-        // Each call launches another collector on updateDPUIState, so a second upload in the same
-        // view adds a second collector; every state is then handled once per earlier upload.
-        lifecycleScope.launchWhenStarted {
+        // Each call cancels the collector of the previous upload before launching a new one on
+        // updateDPUIState, so every state is handled once.
+        dpUploadJob?.cancel()
+        dpUploadJob = lifecycleScope.launchWhenStarted {
             viewModel.updateDPUIState.collect { state ->
                 Log.e(this@ProfileSettingsFragment.name(), state.toString())
                 when(state) {
@@ -138,12 +145,13 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
                         if (snackbar != null && snackbar!!.isShown) snackbar!!.dismiss()
                         requireView().findViewById<ProgressBar>(R.id.loadingImage).visibility = View.GONE
                     }
-                    // The snackbar is indefinite, so it stays until Success or onStop dismisses
-                    // it. The Error branch leaves it and the spinner visible.
+                    // The snackbar is indefinite, so it stays until Success, Error or onStop
+                    // dismisses it. The Error branch also hides the spinner.
                     UpdateDPUIState.Loading -> {
                         imageUploadInProgress = true
                         requireView().findViewById<ProgressBar>(R.id.loadingImage).visibility =
                             View.VISIBLE
+                        snackbar?.dismiss()
                         snackbar = Snackbar.make(
                             requireView().findViewById<ConstraintLayout>(R.id.rl),
                             getString(R.string.uploading_image),
@@ -153,6 +161,8 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
                     }
                     is UpdateDPUIState.Error -> {
                         imageUploadInProgress = false
+                        if (snackbar != null && snackbar!!.isShown) snackbar!!.dismiss()
+                        requireView().findViewById<ProgressBar>(R.id.loadingImage).visibility = View.GONE
                         Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
                     }
                     else -> {}
@@ -204,12 +214,14 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
                 .setPositiveButton(getString(R.string.save)) { _, _ ->
                     val userNumber = displayNumber.text.toString()
                     if (viewModel.isValidNumber(userNumber))
-                        // Writes the number straight under contactsDictionary/<uid>. Only success
-                        // is handled, and a failed write shows nothing.
+                        // Writes the number straight under contactsDictionary/<uid>. A failed
+                        // write asks the user to try again.
                         contactRef.setValue(userNumber).addOnSuccessListener {
                             Toast.makeText(requireContext(), getString(R.string.contact_updated), Toast.LENGTH_SHORT).show()
                             requireView().findViewById<TextView>(R.id.displayContactNumber)?.text = userNumber
 
+                        }.addOnFailureListener {
+                            context?.let { Toast.makeText(it, getString(R.string.try_again), Toast.LENGTH_SHORT).show() }
                         }
                     else
                         Toast.makeText(requireContext(), getString(R.string.enter_valid_number), Toast.LENGTH_SHORT).show()
@@ -268,6 +280,7 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
                     )
                 ), String::class.java
             ) { data, _ ->
+                if (view == null) return@taskForGETRequest
                 if (data != null) {
                     requireView().findViewById<TextView>(R.id.displayContactNumber)?.text = data
                     setupEditContact(data, uid)
