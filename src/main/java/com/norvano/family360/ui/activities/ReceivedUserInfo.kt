@@ -138,6 +138,7 @@ class ReceivedUserInfo : AppCompatActivity() {
                 builder.build()
             )
         result.setResultCallback { result ->
+            googleApiClient.disconnect()
             val status = result.status
             when (status.statusCode) {
                 LocationSettingsStatusCodes.SUCCESS -> Log.i(
@@ -246,6 +247,8 @@ class ReceivedUserInfo : AppCompatActivity() {
                 ) {
                     displayLocationSettingsRequest(this@ReceivedUserInfo)
 
+                } else {
+                    startService(Intent(this@ReceivedUserInfo, GpsService::class.java))
                 }
 
             } else {
@@ -269,11 +272,13 @@ class ReceivedUserInfo : AppCompatActivity() {
     /**
      * RESULT_OK (-1) for REQUEST_CHECK_SETTINGS starts GpsService. Any other result shows a toast
      * and re-opens the dialog if both providers are still off. Request code 0, from the
-     * prompt_location_settings link, matches no branch and is ignored.
+     * prompt_location_settings link, reruns setUpLocation.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
+
+            0 -> setUpLocation()
 
             //if resultCode equals -1 and requestcode is 78, meaning that the user has activated the location, it will start
             REQUEST_CHECK_SETTINGS -> when (resultCode) {
@@ -395,6 +400,7 @@ class ReceivedUserInfo : AppCompatActivity() {
      * the snackbar.
      */
     private fun checkConnectionAndProceed() {
+        connectionListener?.let { connectedRef.removeEventListener(it) }
         connectionListener = connectedRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (snapshot.getValue(Boolean::class.java) == true) {

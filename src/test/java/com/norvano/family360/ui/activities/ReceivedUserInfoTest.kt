@@ -9,6 +9,7 @@ import android.location.LocationManager
 import com.google.android.gms.location.LocationSettingsCheckerActivity
 import com.norvano.family360.services.GpsService
 import com.norvano.family360.signIn
+import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,15 @@ class ReceivedUserInfoTest {
             latitude = 51.5; longitude = -0.1; accuracy = 10f; time = System.currentTimeMillis() })
         repeat(10) { if (!waiting.get().isFinishing) idle(1000) }
         next(waiting.get(), CreateOrJoinCircle::class.java)
+    }
+
+    /** Location on: granting the permission at the prompt starts the location service. */
+    @Test fun grantingThePermissionWithLocationOnStartsTheLocationService() {
+        signIn()
+        val waiting = Robolectric.buildActivity(ReceivedUserInfo::class.java, Intent(app, ReceivedUserInfo::class.java)).setup().also { idle() }
+        shadowOf(app).clearStartedServices()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        waiting.get().onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(GpsService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }
