@@ -176,6 +176,8 @@ class ShoppingList : AppCompatActivity() {
                                 updateItem(ref, doneBy, false)
                             }
                         }
+                    } else {
+                        layout.setOnClickListener(null)
                     }}
             }
             itemList.adapter = adapter
@@ -184,24 +186,21 @@ class ShoppingList : AppCompatActivity() {
     }
 
     /**
-     * Sends one or two updateChildren calls to the item. Striking sends {itemDone: true} and then
-     * {itemDoneBy: name}. Unstriking sends {itemDone: false, itemDoneBy: null}, where the null
-     * deletes the field, and map2 stays empty.
+     * Sends the item's fields in one updateChildren call. Striking sends {itemDone: true,
+     * itemDoneBy: name}. Unstriking sends {itemDone: false, itemDoneBy: null}, where the null
+     * deletes the field.
      */
     fun updateItem(ref: DatabaseReference, displayName: String?, strike: Boolean) {
         val map = HashMap<String, Any?>() as MutableMap<String, Any?>
         map["itemDone"] = strike
 
-        val map2 = HashMap<String, Any?>() as MutableMap<String, Any?>
-
         if (strike){
-            map2["itemDoneBy"] = displayName
+            map["itemDoneBy"] = displayName
         } else {
             map["itemDoneBy"] = null
         }
 
         ref.updateChildren(map)
-        ref.updateChildren(map2)
 
     }
 
