@@ -137,7 +137,7 @@ class TripDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
                     index++
                 }
             }
-            pointList?.let { setUpPolylines(it) }
+            pointList?.takeIf { it.isNotEmpty() }?.let { setUpPolylines(it) }
         }
     }
 
