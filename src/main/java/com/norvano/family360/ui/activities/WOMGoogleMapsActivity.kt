@@ -233,11 +233,9 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             watchingOneself = true
             callUser.setImageResource(R.drawable.ic_round_add_ic_call_24)
             callUser.setOnClickListener {
-                callUser.setOnClickListener {
-                    val dialIntent = Intent(Intent.ACTION_DIAL)
-                    dialIntent.data = Uri.parse("tel:911")
-                    startActivity(dialIntent)
-                }
+                val dialIntent = Intent(Intent.ACTION_DIAL)
+                dialIntent.data = Uri.parse("tel:911")
+                startActivity(dialIntent)
             }
             buttonsSet.visibility = View.VISIBLE
             sendSos.setOnClickListener {
@@ -453,6 +451,9 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     private var womListener: ValueEventListener? = null
     var realTimeListener: ValueEventListener? = null
     var realTimeListenersRef: DatabaseReference? = null
+    private var locationReference: DatabaseReference? = null
+    private var locationListener: ValueEventListener? = null
+    private var listenersDetached = false
 
     /**
      * onResume does not restart tracking, so after onPause it resumes only through onStart or the
@@ -460,6 +461,12 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     override fun onStart() {
         super.onStart()
+        if (listenersDetached) {
+            listenersDetached = false
+            womListener?.let { womReference?.addValueEventListener(it) }
+            realTimeListener?.let { realTimeListenersRef?.addValueEventListener(it) }
+            locationListener?.let { locationReference?.addValueEventListener(it) }
+        }
         startRealtimeTracking()
     }
 
@@ -476,12 +483,12 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Rebuilds the session reference from the signed-in uid and womId, then detaches both
-     * listeners; each removal is skipped when its listener or reference is null.
+     * Rebuilds the session reference from tUid and womId, then detaches the listeners; each
+     * removal is skipped when its listener or reference is null.
      */
     private fun cleanupListeners() {
         val womReference = womId?.let {
-            val wom = References.getWom(Utils.getUid(), it)
+            val wom = References.getWom(tUid ?: return@let null, it)
             if (wom != null) {
                 References.getUrl(wom)
             } else {
@@ -494,6 +501,10 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
         realTimeListener?.let {
             realTimeListenersRef?.removeEventListener(it)
         }
+        locationListener?.let {
+            locationReference?.removeEventListener(it)
+        }
+        listenersDetached = true
     }
 
     /**
@@ -538,22 +549,24 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
      * Fits the camera to both ends plus a square around their centre made from CircleMapUtils.move
      * offsets of 500 each way, so the box always spans at least that square; 280 is the padding in
-     * pixels. At least one end must be present, because LatLngBounds.Builder.build throws when no
-     * point was included.
+     * pixels. With neither end present the camera is left alone, because LatLngBounds.Builder.build
+     * throws when no point was included.
      */
     private fun panMapToFitStaticMarkers(start: LatLng?, destination: LatLng?) {
         val builder = LatLngBounds.Builder()
         start?.let { builder.include(it) }
         destination?.let { builder.include(it) }
-        val bounds = builder.build()
-        val center = bounds.center
-        val ne = CircleMapUtils.move(center, 500.0, 500.0)
-        val sw = CircleMapUtils.move(center, -500.0, -500.0)
-        sw?.let { builder.include(it) }
-        ne?.let { builder.include(it) }
-        val cameraBounds = builder.build()
-        val cu = CameraUpdateFactory.newLatLngBounds(cameraBounds, 280)
-        mMap?.animateCamera(cu)
+        if (start != null || destination != null) {
+            val bounds = builder.build()
+            val center = bounds.center
+            val ne = CircleMapUtils.move(center, 500.0, 500.0)
+            val sw = CircleMapUtils.move(center, -500.0, -500.0)
+            sw?.let { builder.include(it) }
+            ne?.let { builder.include(it) }
+            val cameraBounds = builder.build()
+            val cu = CameraUpdateFactory.newLatLngBounds(cameraBounds, 280)
+            mMap?.animateCamera(cu)
+        }
         // No cache and both ends known: routes are fetched and the live marker starts after they
         // arrive. No cache and a missing end: nothing to route, so the live marker starts at once.
         // With a cache, the saved routes are drawn directly.
@@ -593,8 +606,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
      * Fetches directions with Volley. PathJSONParser turns the routes into lists of points with
      * lat and lng entries; each route is encoded into a polyline string, and the first leg of the
-     * first route gives the duration. Any parse error and any request error are ignored, and then
-     * nothing is drawn and the live marker is not started.
+     * first route gives the duration. Any parse error and any request error are logged; then
+     * nothing is drawn and the live marker starts without routes.
      */
     private fun callDirectionsApi(url: String?) {
         val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, url, null, {
@@ -635,9 +648,14 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                     uploadEncodedPolyline(polyLines, durationInSeconds)
                 }
             } catch (e: Exception) {
+                Log.e(TAG, "Unable to get directions " + e.localizedMessage)
+                setupDynamicMarker()
             }
         }
-        ) { }
+        ) {
+            Log.e(TAG, "Directions request failed " + it.localizedMessage)
+            setupDynamicMarker()
+        }
         // The queue is created from the application context obtained through FacebookSdk, not from
         // this activity.
         val requestQueue = Volley.newRequestQueue(FacebookSdk.getApplicationContext())
@@ -681,7 +699,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
         Log.e(TAG, "Setup dynamic marker caled")
         val uid = tUid ?: return
         val reference = References.getUrl(References.usersLocationInfo(uid))
-        Presenter.taskForContinuousData(
+        locationReference = reference
+        locationListener = Presenter.taskForContinuousData(
             reference,
             ModelLocation::class.java
         ) m@{ it, error ->
@@ -824,7 +843,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             if (diff > 0) {
                 if (TimeUnit.MILLISECONDS.toMinutes(diff) > 10) {
                     destination?.let { userEta ->
-                        if (userEta.toLocation().distanceTo(currentMarker?.position?.toLocation()) > dDistanceThreshold) {
+                        val current = currentMarker?.position?.toLocation() ?: return@let
+                        if (userEta.toLocation().distanceTo(current) > dDistanceThreshold) {
                             blockDistanceCheck = true
                             distanceAlert.visibility = View.VISIBLE
                             WOMAlertTv.text = getString(R.string.running_late)
@@ -872,6 +892,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
      * exist for build to succeed.
      */
     private fun resetMapToFitMarkers() {
+        if (dMarker == null && sMarker == null && currentMarker == null) return
         val builder = LatLngBounds.Builder()
         dMarker?.let { builder.include(LatLng(it.position.latitude, it.position.longitude)) }
         sMarker?.let { builder.include(LatLng(it.position.latitude, it.position.longitude)) }
