@@ -118,7 +118,7 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
         updates["${References.circleInfo(circleId)}/groupName"] = name
         circle?.groupMembersUID?.forEach { updates["${References.groupsOwnedByUsers(it)}/$circleId/groupName"] = name }
         Presenter.taskForUPDATERequest(References.baseRef(), updates) { success, _ ->
-            if (!success) Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show()
+            if (!success) context?.let { Toast.makeText(it, R.string.try_again, Toast.LENGTH_SHORT).show() }
             else if (circleId == Utils.currentSelectedCircle()) {
                 Utils.saveSelectedCircleToPrefs(name, circleId)
                 (activity as? MainActivity)?.views?.setCircleTitle()
@@ -132,7 +132,7 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
             val updates = hashMapOf<String, Any?>("${References.circleInfo(circleId)}/groupCode" to code, "circleMap/$code" to circleId)
             circle?.groupCode?.let { updates["circleMap/$it"] = null }
             Presenter.taskForUPDATERequest(References.baseRef(), updates) { success, _ ->
-                if (!success) Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show()
+                if (!success) context?.let { Toast.makeText(it, R.string.try_again, Toast.LENGTH_SHORT).show() }
             }
         }
     }
@@ -164,28 +164,33 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
     }
 
     /**
-     * Leaving the selected circle selects another of the user's circles as the circle switch does.
-     * With none left, the selection is cleared and CreateOrJoinCircle replaces the main screen.
+     * Leaving or deleting the selected circle selects another of the user's circles as the circle
+     * switch does. With none left, the selection is cleared and CreateOrJoinCircle replaces the
+     * main screen.
      */
+    private fun switchAwayFrom(circleId: String) {
+        val main = activity as? MainActivity
+        if (main != null && circleId == Utils.currentSelectedCircle())
+            Presenter.taskForGETListRequest(References.getUrl(References.groupsOwnedByUsers(Utils.getUid())), ModelGroup::class.java) { circles, _ ->
+                circles.firstOrNull()?.let { main.views.switchCircle(it) } ?: run {
+                    Utils.putStringValue("currentSelectedCircle", null)
+                    Utils.putStringValue("currentSelectedCircleName", null)
+                    main.startActivity(Intent(main, CreateOrJoinCircle::class.java))
+                    main.finish()
+                }
+            }
+    }
+
     private fun leaveCircle(circleId: String) {
         CircleSettingUtils.removeUserFromCircle(circleId, Utils.getUid(), circle?.adminUid) { _, error ->
             Refresher.refreshIsAMemberOfCirclesList(Utils.getUid())
-            val main = activity as? MainActivity
-            if (error == null && main != null && circleId == Utils.currentSelectedCircle())
-                Presenter.taskForGETListRequest(References.getUrl(References.groupsOwnedByUsers(Utils.getUid())), ModelGroup::class.java) { circles, _ ->
-                    circles.firstOrNull()?.let { main.views.switchCircle(it) } ?: run {
-                        Utils.putStringValue("currentSelectedCircle", null)
-                        Utils.putStringValue("currentSelectedCircleName", null)
-                        main.startActivity(Intent(main, CreateOrJoinCircle::class.java))
-                        main.finish()
-                    }
-                }
-            if (error != null) Toast.makeText(requireContext(), R.string.try_again, Toast.LENGTH_SHORT).show()
+            if (error == null) switchAwayFrom(circleId)
+            if (error != null) context?.let { Toast.makeText(it, R.string.try_again, Toast.LENGTH_SHORT).show() }
             else if (isAdded) findNavController().popBackStack()
         }
     }
 
-    /** Every member is removed as the admin removes one, then the circle and its join code go. */
+    /** Every member is removed as the admin removes one, then the circle and its join code go; the selection moves off it. */
     private fun deleteCircle(circleId: String) {
         val members = circle?.groupMembersUID.orEmpty()
         var left = members.size
@@ -196,6 +201,7 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
                     circle?.groupCode?.let { updates["circleMap/$it"] = null }
                     Presenter.taskForUPDATERequest(References.baseRef(), updates) { _, _ ->
                         Refresher.refreshIsAMemberOfCirclesList(Utils.getUid())
+                        switchAwayFrom(circleId)
                         if (isAdded) findNavController().popBackStack()
                     }
                 }

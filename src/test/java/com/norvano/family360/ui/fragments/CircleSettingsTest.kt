@@ -14,6 +14,7 @@ import com.norvano.family360.signIn
 import com.norvano.family360.ui.activities.CreateOrJoinCircle
 import com.norvano.family360.ui.activities.JoinCircle
 import com.norvano.family360.ui.activities.MainActivity
+import com.norvano.family360.ui.activities.db
 import com.norvano.family360.ui.activities.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +106,16 @@ class CircleSettingsTest {
         assertEquals(CreateOrJoinCircle::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
         assertNull(Utils.currentSelectedCircle())
+    }
+
+    @Test fun deletingTheSelectedCircleShowsTheUsersOtherCircle() {
+        seedWorkCircle(ann)
+        openCircleSettings("Lee family").findViewById<View>(R.id.deleteCircle).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertNull(db("circleInfo/c1"))
+        assertEquals("c2", Utils.currentSelectedCircle())
+        assertEquals("Work", main.findViewById<TextView>(R.id.mainActivityToolbarTitle).text)
     }
 
     @Test fun turningLocationSharingOffTellsTheDatabase() {
