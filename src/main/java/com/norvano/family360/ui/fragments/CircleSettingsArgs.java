@@ -170,13 +170,13 @@ public class CircleSettingsArgs implements NavArgs {
 
     public Builder(@Nullable String circleId) {
       this.arguments.put("circleId", circleId);
+      this.arguments.put("blinkView", false);
     }
 
     @NonNull
     public CircleSettingsArgs build() {
       // Whatever the builder holds is passed through without checks. If blinkView was never set,
-      // getBlinkView on the result throws a NullPointerException, unlike an instance created by
-      // fromBundle.
+      // it keeps its false default, as in an instance created by fromBundle.
       CircleSettingsArgs result = new CircleSettingsArgs(arguments);
       return result;
     }
