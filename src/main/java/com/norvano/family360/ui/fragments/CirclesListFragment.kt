@@ -67,14 +67,14 @@ class CirclesListFragment : Fragment(R.layout.fragment_circles_list) {
                         }
                     }
                     for (group in list) {
-                        // Null entries are skipped, but a non-null group with a null name, uid or
-                        // selected flag throws here.
+                        // Null entries and groups with a null name or uid are skipped; a null
+                        // selected flag counts as not selected.
                         val modelGroup = group ?: continue
                         circleListItems.add(
                             DataCirclesListItem(
-                                modelGroup.groupName!!,
-                                modelGroup.groupUid!!,
-                                modelGroup.selectedByUser!!
+                                modelGroup.groupName ?: continue,
+                                modelGroup.groupUid ?: continue,
+                                modelGroup.selectedByUser ?: false
                             )
                         )
                     }
@@ -85,6 +85,13 @@ class CirclesListFragment : Fragment(R.layout.fragment_circles_list) {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (listener == null) {
+            fetchCirclesList()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         listener?.let {
@@ -92,6 +99,7 @@ class CirclesListFragment : Fragment(R.layout.fragment_circles_list) {
             // matches the uid used when subscribing.
             References.getUrl(References.groupsOwnedByUsers(Utils.getUid())).removeEventListener(it)
         }
+        listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
