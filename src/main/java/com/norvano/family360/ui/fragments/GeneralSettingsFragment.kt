@@ -360,16 +360,24 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
     }
 
     /**
-     * Connection failures are ignored. The auto-manage registration in setupUI passes its own
-     * empty handler.
+     * Connection failures are ignored here; logout registers its own failure listener. The
+     * auto-manage registration in setupUI passes its own empty handler.
      */
     override fun onConnectionFailed(connectionResult: ConnectionResult) {}
     /**
      * Assumes setupUI has already built mGoogleApiClient; otherwise the !! throws. The sign-out
-     * steps run only once onConnected fires, so nothing happens if the client never connects; the
+     * steps run once onConnected fires, or without the Google sign-out if the connection fails; the
      * login screen then replaces the app's screens.
      */
     fun logout() {
+        mGoogleApiClient!!.registerConnectionFailedListener {
+            FirebaseAuth.getInstance().signOut()
+            if (LoginManager.getInstance() != null) {
+                LoginManager.getInstance().logOut()
+            }
+            startActivity(Intent(requireContext(), LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            requireActivity().finish()
+        }
         mGoogleApiClient!!.connect()
         // Callbacks are registered after connect(). An already connected client still delivers
         // onConnected to a newly registered callback.
@@ -450,9 +458,9 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
         res.updateConfiguration(conf, dm)
         if (alertDialog1 != null) alertDialog1!!.hide()
         val refresh = Intent(requireContext(), MainActivity::class.java)
-        // CLEAR_TASK without NEW_TASK has no effect here, so the old task stays and only
-        // NO_HISTORY applies to the new MainActivity.
-        refresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)
+        // CLEAR_TASK together with NEW_TASK clears the old task, and NO_HISTORY also applies to
+        // the new MainActivity.
+        refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)
         startActivity(refresh)
     }
 
