@@ -155,9 +155,9 @@ class HelpAndSupportFragment : Fragment(R.layout.fragment_help_and_support) {
                 4 -> {
 
                     val listOFGroups = Utils.getIsAMemberOfCirclesList(Utils.getUid())
-                    // A null circles list makes the !! throw; otherwise the item shows when the
-                    // current circle is not in the member list.
-                    !listOFGroups?.contains(Utils.currentSelectedCircle())!!
+                    // The item shows when the circles list is null or the current circle is not
+                    // in the member list.
+                    listOFGroups?.contains(Utils.currentSelectedCircle()) != true
                 }
 
                 5 -> {
