@@ -42,6 +42,7 @@ class MembersInCircleListFragment : Fragment(R.layout.fragment_members_in_circle
     var action: String = "REMOVE_MEMBERS_FROM_CIRCLE"
     var adminUid: String? = null
     private var refListenerMap = HashMap<DatabaseReference, ValueEventListener>()
+    private var listenerDetached = false
     /**
      * Every listener registered through setReferenceListener and the member-list listener are
      * detached here, so no Firebase callback runs while the fragment is paused.
@@ -53,8 +54,19 @@ class MembersInCircleListFragment : Fragment(R.layout.fragment_members_in_circle
             i.key.removeEventListener(i.value)
         }
 
-        listener?.let { reference?.removeEventListener(it) }
+        listener?.let {
+            reference?.removeEventListener(it)
+            listenerDetached = true
+        }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (listenerDetached) {
+            listener?.let { reference?.addValueEventListener(it) }
+            listenerDetached = false
+        }
     }
 
     /**
@@ -70,6 +82,7 @@ class MembersInCircleListFragment : Fragment(R.layout.fragment_members_in_circle
         super.onViewCreated(view, savedInstanceState)
 
 
+        listenerDetached = false
         selectedCircleId = args.circleId
         // Any value other than REMOVE_MEMBERS_FROM_CIRCLE, a null included, is shown with the
         // update-admin heading.
