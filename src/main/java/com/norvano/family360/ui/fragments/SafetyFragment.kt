@@ -32,6 +32,7 @@ class SafetyFragment : Fragment() {
     private val contacts = mutableListOf<ModelEmergencyContact>()
     private lateinit var adapter: AdapterEmergencyContacts
     private var pickedPosition = 0
+    private var pendingContact: ModelEmergencyContact? = null
 
     companion object {
         private const val MAX_CONTACTS = 3
@@ -61,6 +62,12 @@ class SafetyFragment : Fragment() {
             contacts.clear()
             repeat(MAX_CONTACTS - saved.size) { contacts.add(ModelEmergencyContact(isEmpty = true)) }
             contacts.addAll(saved.take(MAX_CONTACTS))
+            pendingContact?.let { pending ->
+                val slot = contacts.indexOfFirst { it.isEmpty }
+                if (slot >= 0 && saved.none { it.uid == pending.uid }) contacts[slot] = pending
+                pendingContact = null
+                contacts.sortBy { !it.isEmpty }
+            }
             adapter.notifyDataSetChanged()
         }
     }
@@ -85,7 +92,10 @@ class SafetyFragment : Fragment() {
         startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), PICK_CONTACT)
     }
 
-    /** The picked phone number and its contact's name are saved under a new key and fill the slot. */
+    /**
+     * The picked phone number and its contact's name are saved under a new key and fill the slot,
+     * or the first free one; before the list has loaded they wait for it.
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != PICK_CONTACT || resultCode != Activity.RESULT_OK) return
@@ -99,7 +109,12 @@ class SafetyFragment : Fragment() {
         Presenter.taskForSETRequest(
             References.getUrl(References.getEmergencyContacts(Utils.getUid()) + "/" + contact.uid), contact
         ) { _, _ -> }
-        contacts[pickedPosition] = contact
+        val slot = pickedPosition.takeIf { contacts.getOrNull(it)?.isEmpty == true } ?: contacts.indexOfFirst { it.isEmpty }
+        if (slot < 0) {
+            pendingContact = contact
+            return
+        }
+        contacts[slot] = contact
         contacts.sortBy { !it.isEmpty }
         adapter.notifyDataSetChanged()
     }
