@@ -71,6 +71,10 @@ class TabPlacesList : Fragment(R.layout.fragment_tab_places_list) {
                 References.circleInfo(currentCircle) + "/adminUid"
             ), String::class.java
         ) { adminUid: String?, _: String? ->
+            if (view == null) return@taskForGETRequest
+            if (listener != null) {
+                reference.removeEventListener(listener!!)
+            }
             reference =
                 References.getUrl(References.getGeofences(Utils.currentSelectedCircle()!!))
             // This callback runs on every change to the geofences. The listener is stored so the
@@ -79,6 +83,7 @@ class TabPlacesList : Fragment(R.layout.fragment_tab_places_list) {
                 reference,
                 ModelGeofence::class.java
             ) { _list: ArrayList<ModelGeofence>, _: String? ->
+                if (view == null) return@taskForCONTINUOUSGetListRequest
                 if (_list.isNotEmpty()) {
                     // The empty view is hidden whenever at least one place exists and shown again
                     // if the list becomes empty.
