@@ -27,6 +27,8 @@ class TabSpeedLimitFragment : Fragment(R.layout.fragment_tab_speed_limit) {
     private fun initAdapter() {
         // The adapter holds this same list instance, so later additions show up after
         // notifyDataSetChanged.
+        list.clear()
+        existingUids?.clear()
         adapter = OverspeedAdapter(requireContext(), list)
         val currentSelectedCircle = Utils.currentSelectedCircle()
         // Without a selected circle, nothing is fetched and the RecyclerView gets no adapter.
@@ -78,13 +80,13 @@ class TabSpeedLimitFragment : Fragment(R.layout.fragment_tab_speed_limit) {
                     }
 
                     override fun onCancelled(error: DatabaseError) {
-
+                        context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
                     }
                 })
             }
 
             override fun onCancelled(error: DatabaseError) {
-
+                context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
             }
         })
         // The adapter is attached at once, while the list is still empty; rows appear later as the
