@@ -66,6 +66,32 @@ class TrackingRunFragment : Hilt_TrackingRunFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        map = null
+        super.onDestroyView()
+    }
+
     private fun drawPath() {
         val map = map ?: return
         map.clear()
