@@ -74,6 +74,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
 
     var womDynamicLink: String? = null
     var messageText: String = ""
+    private var onWomStored: (() -> Unit)? = null
     private val SMS_PERMISSION_REQUEST_CODE = 78
     private val REQUEST_SELECT_PLACE = 1000
 
@@ -192,11 +193,11 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         fetchEmergencyContacts()
         disableSendAlertButton()
 
-        // The button stays disabled for 1100 ms while the contact lookups and the share link run
-        // in the background. Both finish asynchronously, so contactNumbers and womDynamicLink may
-        // still be incomplete or null when the delay ends.
+        // The button stays disabled for 1100 ms while the contact lookups run in the background.
+        // They finish asynchronously, so contactNumbers may still be incomplete when the delay
+        // ends; the share link is made at once.
         Handler(Looper.getMainLooper()).postDelayed({
-            enableSendAlertButton()
+            if (view != null) enableSendAlertButton()
         }, 1100)
 
         SafetyUtils.generateWOMShareLink(womId, hasExpiration = true){
@@ -212,9 +213,11 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
             }
 
             disableSendAlertButton("Sending...", true)
+            // The SMS composer opens from the activity, since the answers can come after the pop.
+            val host = requireActivity()
 
             // womDynamicLink is interpolated as is, so the text reads "null" if link generation
-            // has not called back yet.
+            // returned no link.
             messageText = "I am going from " +
                     editTextFromField.text + " to " + editTextToAddress.text +
                     ", please watch over me $womDynamicLink"
@@ -238,20 +241,23 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
                 val currentSelectedCircle = Utils.currentSelectedCircle()
                 Utils.sendToAll(spaceModel, currentSelectedCircle) {messageSentSuccessfully ->
                     if(messageSentSuccessfully && sendSMSUserPermitted) {
-                        sendSMS()
+                        sendSMS(host)
                     }
                 }
             } else {
                 //we have start and end location
-                pushWom()
-                val spaceModel = ModelSpace(Utils.getCurrentUsersName(), currentUserImage, messageText,
-                        updateTimeStamp, Utils.getUid(), womId, 8)
+                // The message goes out only once pushWom has stored the record.
+                onWomStored = {
+                    val spaceModel = ModelSpace(Utils.getCurrentUsersName(), currentUserImage, messageText,
+                            updateTimeStamp, Utils.getUid(), womId, 8)
 
-                Utils.sendToAll(spaceModel, Utils.currentSelectedCircle()) {messageSentSuccessfully ->
-                    if(messageSentSuccessfully && sendSMSUserPermitted) {
-                        sendSMS()
+                    Utils.sendToAll(spaceModel, Utils.currentSelectedCircle()) {messageSentSuccessfully ->
+                        if(messageSentSuccessfully && sendSMSUserPermitted) {
+                            sendSMS(host)
+                        }
                     }
                 }
+                pushWom()
 
                 SafetyUtils.setLastWOMId(womId)
             }
@@ -260,6 +266,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
             // popped. After the pop it calls the activity's WOM status check against the fragment
             // currently in navHostFragment.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 findNavController().popBackStack()
                 (activity as MainActivity).validations.checkWOMStatus(requireActivity(), fragmentManager!!.findFragmentById(R.id.navHostFragment)!!)
             }, 2000)
@@ -277,10 +284,15 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         val endLatLngJson = Gson().toJson(endLatLng)
         val womModel = ModelWOM(startLatLngJson, endLatLngJson, description, timeStamp)
         Presenter.taskForSETRequest(url, womModel) { success, exception ->
+            if (success == true) {
+                onWomStored?.invoke()
+            } else if (isAdded) {
+                somethingWentWrong()
+            }
         }
     }
 
-    private fun sendSMS() {
+    private fun sendSMS(host: Activity) {
         // Every number is followed by ";", for example "111;222;". With an empty set this opens
         // the composer with no recipients.
         var numbers = ""
@@ -290,7 +302,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         val uri: Uri = Uri.parse("smsto:$numbers")
         val intent = Intent(Intent.ACTION_SENDTO, uri)
         intent.putExtra("sms_body", messageText)
-        startActivity(intent)
+        host.startActivity(intent)
     }
 
     private fun requestSMSPermission() {
@@ -365,11 +377,12 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         // fill in the address of the last known location after a short delay
         Handler(Looper.getMainLooper()).postDelayed(
                 {
+                    if (!isAdded) return@postDelayed
                     // Runs after 800 ms and only if a last known location exists. An
                     // unknown-address result leaves both the field and the coordinates unset.
                     Utils.getLastKnownLocation()?.let {lastLocation ->
                         Utils.getPlaceName(lastLocation, requireContext()) { placeName ->
-                            placeName?.let {
+                            placeName?.takeIf { isAdded }?.let {
                                 if (placeName != getString(R.string.unknown_address)) {
                                     // getPlaceName may call back off the main thread, so the
                                     // EditText is updated on the UI thread.

@@ -40,6 +40,7 @@ import com.norvano.family360.ui.activities.EmergencyAlertCountdown
 import com.norvano.family360.ui.activities.MainActivity
 import com.norvano.family360.ui.activities.WOMGoogleMapsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -244,6 +245,14 @@ class SafetyFragmentTest {
         Robolectric.buildService(IamSafeService::class.java, safe).create().startCommand(0, 1)
         idle()
         assertEquals(app.getString(R.string.safely_reached_machine), feed(bob).last().data)
+    }
+
+    @Test fun leavingTheWatchOverMeFormAtOnceReturnsToSafety() {
+        val main = annOnSafetyTab()
+        main.findViewById<View>(R.id.watchOverMe).performClick(); idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))   // the form's delayed steps find it gone
+        assertNotNull(main.findViewById<View>(R.id.watchOverMe))
     }
 
     @Test fun iAmSafeWithNoCircleSelectedStopsItself() {
