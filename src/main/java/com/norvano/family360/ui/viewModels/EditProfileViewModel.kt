@@ -112,6 +112,11 @@ fun isValidNumber(enteredContact: String): Boolean {
         childUpdates[References.dpMap(Utils.getUid())] = uri
         Presenter.taskForUPDATERequest(References.baseRef(), childUpdates){
                 complete, error->
+                    if (!complete) {
+                        _updateDPUiState.value = UpdateDPUIState.Error(Utils.getContext()
+                            .getString(R.string.something_went_wrong))
+                        return@taskForUPDATERequest
+                    }
                     val currentUser = FirebaseAuth.getInstance().currentUser
                     //submit changes to auth
                     val userUpdateBuilder =
