@@ -167,8 +167,6 @@ class MainActivityTest {
                 val id = menu.getItem(i).itemId
                 val destination = activity.navController.graph.findNode(id) as FragmentNavigator.Destination?
                 assertNotNull(menu.getItem(i).title.toString(), destination)
-                // the screens of other issues open once their fragment is in the build
-                if (runCatching { Class.forName(destination!!.className) }.isFailure) continue
                 bar.selectedItemId = R.id.circleMap
                 open(id)
                 idle()
