@@ -61,7 +61,7 @@ public final class ActivityRecognition {
     }
 
     static synchronized SecurityException register(Context context, PendingIntent pi, ActivityTransitionRequest transitions) {
-        if (Build.VERSION.SDK_INT >= 29 && context.checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION)
                 != PackageManager.PERMISSION_GRANTED) {
                     return new SecurityException("Activity recognition permission (ACTIVITY_RECOGNITION) is not granted");
                 }

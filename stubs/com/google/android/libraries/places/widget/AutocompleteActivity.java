@@ -57,7 +57,7 @@ public class AutocompleteActivity extends Activity {
         Geocoder geocoder = new Geocoder(this);
         if (!Geocoder.isPresent()) {
             answer(text, null);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(text, 1, new Geocoder.GeocodeListener() {
                 @Override public void onGeocode(List<Address> found) {
                     runOnUiThread(() -> answer(text, found.isEmpty() ? null : found.get(0)));

@@ -227,7 +227,7 @@ class EditUserInfo : AppCompatActivity() {
                 binding.loadingImage.visibility = View.GONE
                 Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
             }
-            404 -> Toast.makeText(
+            Crop.RESULT_ERROR -> Toast.makeText(
                 this, Crop.getError(result).message,
                 Toast.LENGTH_SHORT
             )

@@ -8,6 +8,7 @@
 package com.norvano.family360.ui.activities
 
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -115,7 +116,7 @@ class GiveFreeAccess : AppCompatActivity() {
 
 
         binding.searchUid.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 uid = binding!!.searchUid.text.toString()
                 // The list is emptied before the new reads start, so entries from the previous uid
                 // are dropped.

@@ -145,7 +145,7 @@ class SamsungSupport : AppCompatActivity() {
         // settings action is set only on API 23 and newer. A missing settings activity is caught
         // and reported with a toast.
         val intent = Intent()
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent.action = Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
         }
         try {

@@ -631,7 +631,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                     )
                     val lineOptions = PolylineOptions()
                     for (path in routes) {
-                        Log.e("WOMGoogleMapsActivity", "Processing route " + path.size)
+                        Log.e(TAG, "Processing route " + path.size)
                         val points: MutableList<LatLng> = mutableListOf()
                         var j = 0
                         while (j < path.size) {
