@@ -28,13 +28,13 @@ class AdaptorMenu(val context: Context, private val items: List<DataMenuItem>, p
 
 
 
-        holder.itemView.findViewById<TextView>(R.id.settingLabel).text = items[position].title
         val settingLabel = holder.itemView.findViewById<TextView>(R.id.settingLabel)
+        settingLabel.text = items[position].title
         if (settingLabel.tag == null) settingLabel.tag = settingLabel.textColors
         // code 10 is the current circle info entry
         if (items[position].code == 10) {
             // Only code 10 gets the highlight colour; other rows get their original colour back.
-            holder.itemView.findViewById<TextView>(R.id.settingLabel).setTextColor(holder.itemView.context.resources.getColor(R.color.darkAppColor))
+            settingLabel.setTextColor(holder.itemView.context.resources.getColor(R.color.darkAppColor))
         } else {
             settingLabel.setTextColor(settingLabel.tag as ColorStateList)
         }

@@ -49,7 +49,7 @@ class FetchLocationHistory {
                 }
                 // A missing timestamp on the next point becomes 0, which makes the gap large and
                 // negative.
-                val startTimeStamp: Long? = tempHistoryB.timeStamp?.get("timeStamp") ?: 0L
+                val startTimeStamp = tempHistoryB.timeStamp?.get("timeStamp") ?: 0L
                 val loc1 = Location("")
                 loc1.latitude = tempHistoryA.latitude!!.toDouble()
                 loc1.longitude = tempHistoryA.longitude!!.toDouble()
@@ -58,13 +58,11 @@ class FetchLocationHistory {
                 loc2.longitude = tempHistoryB.longitude!!.toDouble()
                 if (stopTimeStamp != startTimeStamp) {
                     val distance = loc1.distanceTo(loc2)
-                    // Despite the name, this is the gap in milliseconds; the next line turns it
-                    // into seconds.
-                    val timeInSeconds = (startTimeStamp?.minus(stopTimeStamp))!!
+                    val gapMillis = startTimeStamp - stopTimeStamp
                     // Integer division truncates the gap to whole seconds, so a gap under 1000 ms
                     // divides by zero and gives an infinite float speed, which counts as moving.
                     // Example: 30 m over 120000 ms is 0.25 m/s.
-                    val speed = distance / (timeInSeconds / 1000)
+                    val speed = distance / (gapMillis / 1000)
                     // At 0.15 m/s or more, both points join the current trip, so shared points can
                     // appear twice in the list.
                     if (speed >= .15) {

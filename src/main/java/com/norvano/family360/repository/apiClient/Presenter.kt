@@ -247,9 +247,7 @@ object Presenter {
                 }
 
                 val list = ArrayList<T>()
-                val data1 = it.children
-
-                for (data in data1) {
+                for (data in it.children) {
                     val value = data.getValue(responseType)
                     // Children that cannot be turned into responseType are skipped, so the list
                     // may be shorter than the number of children.
@@ -344,9 +342,7 @@ object Presenter {
                     }
 
                     val list = ArrayList<T>()
-                    val data1 = snapshot.children
-
-                    for (data in data1) {
+                    for (data in snapshot.children) {
                         val value = data.getValue(responseType)
                         if(value ===null) continue
                         else list.add(value)
@@ -398,11 +394,8 @@ object Presenter {
                 }
 
                 val list = ArrayList<T>()
-                val data1 = dataSnapshot.children
-
-                for (data in data1) {
+                for (data in dataSnapshot.children) {
                     val value = data.getValue(responseType)
-                    val value2 = data.value
                     if(value ===null) continue
                     else list.add(value)
                 }
@@ -429,11 +422,8 @@ object Presenter {
 
                 val list = ArrayList<T>()
                 val refList = ArrayList<DatabaseReference>()
-                val data1 = dataSnapshot.children
-
-                for (data in data1) {
+                for (data in dataSnapshot.children) {
                     val value = data.getValue(responseType)
-                    val value2 = data.value
                     if(value ===null) continue
                     else{
                         list.add(value)

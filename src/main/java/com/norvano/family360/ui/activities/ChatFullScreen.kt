@@ -280,7 +280,6 @@ class ChatFullScreen : AppCompatActivity() {
     }
 
     private fun getValuesFromIntent() {
-        val intent = intent
         sendToUid = intent.getStringExtra("sendToUid")
         sendToName= intent.getStringExtra("sendToName")
         val fromService = intent.getStringExtra("comingFromCloud")

@@ -62,10 +62,6 @@ class CreateOrJoinCircle : JoinCircle() {
 
             val mCurrentUserName = Utils.currentUsersName
 
-            val groupName = name
-
-            val dateCreated = timestampHashMapForCreationTime
-
             // The creator starts as the only member; this same list object is passed twice to
             // ModelGroup.
             val membersUIds = ArrayList<String>()
@@ -74,7 +70,7 @@ class CreateOrJoinCircle : JoinCircle() {
             val circleCreatorId = Utils.uid
 
             val response = ModelGroup(
-                groupName, dateCreated, membersUIds, mCurrentUserName, randomCode, true,
+                name, timestampHashMapForCreationTime, membersUIds, mCurrentUserName, randomCode, true,
                 circlePushKey, circleCreatorId, membersUIds, mCurrentUserName
             )
 
@@ -172,8 +168,7 @@ class CreateOrJoinCircle : JoinCircle() {
                     // Null when the link has no "code" parameter, in which case the field is set
                     // to nothing.
                     val otp = deepLink.getQueryParameter("code")
-                    val handler2 = Handler(Looper.getMainLooper())
-                    handler2.postDelayed(
+                    Handler(Looper.getMainLooper()).postDelayed(
                         {
                             Log.e(TAG, "Setting OTP text from deeplink directly")
                             binding.otp.setText(otp)

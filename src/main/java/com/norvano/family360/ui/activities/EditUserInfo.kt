@@ -124,7 +124,6 @@ class EditUserInfo : AppCompatActivity() {
             }
             checkConnectionAndProceed(enteredContactNumber)
         }
-        val intent = intent
         checkDynamicDeepLink(intent)
     }
 

@@ -41,7 +41,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -379,8 +378,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                     setUpPolylines(historyPointList)
                     showSlider()
                 }
-                val modelTimeLine = FetchLocationHistory()
-                adapt!!.setTimeLineItems(modelTimeLine.processHistory(history, true))
+                adapt!!.setTimeLineItems(FetchLocationHistory().processHistory(history, true))
             }
             // Uses the activity as the lifecycle owner, so updates arrive only while it is started
             // and observation ends when it is destroyed.
@@ -712,10 +710,10 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(
+        binding = DataBindingUtil.setContentView<HistoryBinding>(
             this,
             R.layout.activity_see_on_map
-        ) as HistoryBinding
+        )
         bottomSheet = findViewById<View>(R.id.bottomSheet) as LinearLayout
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
         timeLineRecyclerView = findViewById<View>(R.id.travelTimeLine) as RecyclerView
@@ -784,7 +782,6 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
     fun initializePoints(_date:String?) {
         var date = _date;
         if(_date == null) {
-            val intent = intent;
            date = intent.getStringExtra("currentDate")
         }else{
             // Only show reload button for not fetched from cloud points
@@ -892,8 +889,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                 val addresses: List<Address>? =
                         geocoder.getFromLocation(positionMarker.latitude, positionMarker.longitude, 1)
                 if (!addresses.isNullOrEmpty()) {
-                    val address1 = addresses[0].getAddressLine(0) //0 to obtain first possible address
-                    address.text = address1
+                    address.text = addresses[0].getAddressLine(0) //0 to obtain first possible address
                 }
             } catch (ignored: IOException) {}
             // Returning true marks the click as handled, so the map skips its default marker

@@ -74,10 +74,10 @@ public class PublicTransportForm extends AppCompatActivity {
     }
 
     private void setUpViews() {
-        fromEditText = (RobotoRegularEditText) findViewById(R.id._editTextDrivingForm);
-        toEditText = (RobotoRegularEditText) findViewById(R.id._editTextDrivingTo);
-        vehicleNumberEditText = (RobotoRegularEditText) findViewById(R.id._editTextDrivingWith);
-        sendButton = (Button) findViewById(R.id._fabSend);
+        fromEditText = findViewById(R.id._editTextDrivingForm);
+        toEditText = findViewById(R.id._editTextDrivingTo);
+        vehicleNumberEditText = findViewById(R.id._editTextDrivingWith);
+        sendButton = findViewById(R.id._fabSend);
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class PublicTransportForm extends AppCompatActivity {
                 return handled;
             }
         });
-        infoImageView = (ImageView) findViewById(R.id.info_vehicle_number);
+        infoImageView = findViewById(R.id.info_vehicle_number);
         infoImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,12 +355,12 @@ public class PublicTransportForm extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.tw__composer_black));
         }
         setContentView(R.layout.activity_public_transport_form);
-        vehicleTypeSpinner = (Spinner)findViewById(R.id._spinner);
-        vehicleNumberLabel = (TextView)findViewById(R.id._vehicleNumberTextView);
+        vehicleTypeSpinner = findViewById(R.id._spinner);
+        vehicleNumberLabel = findViewById(R.id._vehicleNumberTextView);
         setupSpinner();
         mAuth = FirebaseAuth.getInstance();
         setUpViews();
-        ImageView closeIcon = (ImageView)findViewById(R.id.button_close);
+        ImageView closeIcon = findViewById(R.id.button_close);
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -191,7 +191,7 @@ class ShoppingList : AppCompatActivity() {
      * deletes the field.
      */
     fun updateItem(ref: DatabaseReference, displayName: String?, strike: Boolean) {
-        val map = HashMap<String, Any?>() as MutableMap<String, Any?>
+        val map = HashMap<String, Any?>()
         map["itemDone"] = strike
 
         if (strike){
@@ -248,13 +248,12 @@ class ShoppingList : AppCompatActivity() {
         // new list id.
         val ref = FirebaseDatabase.getInstance().reference.push()
 
-        val b = intent
-        listId = b.getStringExtra("listPushKey")
-        ownerUid = b.getStringExtra("listOwnerUid")
+        listId = intent.getStringExtra("listPushKey")
+        ownerUid = intent.getStringExtra("listOwnerUid")
         if ((ownerUid != null) && ownerUid != mAuth!!.uid){
             someoneElse = true
         }
-        listOwnerName = b.getStringExtra("listOwnerName")
+        listOwnerName = intent.getStringExtra("listOwnerName")
 
         // A missing list id means a brand-new list owned by the current user.
         if (listId ==  null){
