@@ -565,8 +565,8 @@ class BackgroundWork(context: Context, workerParams: WorkerParameters) : Listena
                     //update the date node
                     val databaseReference = FirebaseDatabase.getInstance().reference.child("userLocationHistory")
                             .child(uid).child("dates")
-                    val currentDate = databaseReference.child(formattedDate!!)
-                    currentDate.setValue(formattedDate)
+                    val dateRef = databaseReference.child(formattedDate!!)
+                    dateRef.setValue(formattedDate)
 
                     //reset the previous values
                     val pref = Utils.getPrefs()
@@ -648,12 +648,12 @@ class BackgroundWork(context: Context, workerParams: WorkerParameters) : Listena
 
           if (location != null) {
                Log.e(TAG, "Address async")
-               val gson: String? = Gson().toJson(location)
+               val locationJson: String? = Gson().toJson(location)
 
-               if (gson != null) {
+               if (locationJson != null) {
                     val intent = Intent(context, AddressJob::class.java)
                     intent.putExtra("CURRENT_LOCATION_RECEIVER", mResultReceiver)
-                    intent.putExtra("CURRENT_LOCATION_LOCATION_DATA_EXTRA", gson)
+                    intent.putExtra("CURRENT_LOCATION_LOCATION_DATA_EXTRA", locationJson)
                     intent.putExtra("UID", uid)
                     intent.putExtra("ONLY_LAST_LOCATION", onlyLastLocation)
                     AddressJob.enqueueWork(context, intent)
@@ -738,9 +738,9 @@ class BackgroundWork(context: Context, workerParams: WorkerParameters) : Listena
 
                val userLocation = resultData.getString("MODEL_LOCATION")
                if (userLocation != null) {
-                    val gsLoc = Gson().fromJson(userLocation, ModelLocation::class.java)
+                    val location = Gson().fromJson(userLocation, ModelLocation::class.java)
                     val uid = resultData.getString("UID")
-                    locationService.updateOtherPlaces(gsLoc, uid)
+                    locationService.updateOtherPlaces(location, uid)
                }
           }
 

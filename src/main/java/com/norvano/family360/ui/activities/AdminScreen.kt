@@ -84,8 +84,8 @@ class AdminScreen : AppCompatActivity() {
                                 Presenter.taskForGETRequest(
                                     refAndroid,
                                     String::class.java
-                                ) { value1, error1 ->
-                                    if (value1 == null && error1 == "noDataExists") {
+                                ) { androidValue, androidError ->
+                                    if (androidValue == null && androidError == "noDataExists") {
                                         // Reached only when the key is absent from both lists, for
                                         // example a history entry left behind by a user in neither
                                         // list.

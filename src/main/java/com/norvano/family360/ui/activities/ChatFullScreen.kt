@@ -252,9 +252,9 @@ class ChatFullScreen : AppCompatActivity() {
         val base: DatabaseReference = FirebaseDatabase.getInstance().reference
         val preliminaryChatNode: DatabaseReference =
             base.child("chats").child(Utils.getUid())
-        val refKey = preliminaryChatNode.child(sendToUid!!)
+        val chatRef = preliminaryChatNode.child(sendToUid!!)
         if (message.refKey != null) {
-            val toBeDeletedRef = refKey.child(message.refKey!!)
+            val toBeDeletedRef = chatRef.child(message.refKey!!)
             Log.e(TAG, "Reference about to be deleted is $toBeDeletedRef")
             toBeDeletedRef.setValue(null)
             if (null != listAdapter) {

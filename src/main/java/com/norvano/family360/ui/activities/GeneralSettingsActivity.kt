@@ -173,18 +173,18 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
     private fun requestIgnoreBatteryOptimization() {
         // A one-element array, so the button lambda below can overwrite the captured manufacturer
         // value.
-        var manufacturerIntent = arrayOf(getDeviceManufacturer())
+        var manufacturer = arrayOf(getDeviceManufacturer())
         // The dialog is only shown on API 23 and above, and only when a manufacturer string is
         // available.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && manufacturerIntent[0] != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && manufacturer[0] != null) {
             val mBuilder = MaterialAlertDialogBuilder(this)
                     .setView(R.layout.alert_custom_dialog)
                     .setPositiveButton(getString(R.string.change_now)) { dialog: DialogInterface?, which: Int ->
-                        manufacturerIntent[0] = getDeviceManufacturer()
-                        if (manufacturerIntent[0] != null) {
+                        manufacturer[0] = getDeviceManufacturer()
+                        if (manufacturer[0] != null) {
                             // Three listed manufacturer strings go to XiaomiSupport; every other
                             // value, and null, goes to SamsungSupport.
-                            if (manufacturerIntent[0] == "xiaomi" || manufacturerIntent[0] == "oppo" || manufacturerIntent[0] == "redmi") {
+                            if (manufacturer[0] == "xiaomi" || manufacturer[0] == "oppo" || manufacturer[0] == "redmi") {
                                 startActivity(Intent(this, XiaomiSupport::class.java))
                             } else {
                                 startActivity(Intent(this, SamsungSupport::class.java))

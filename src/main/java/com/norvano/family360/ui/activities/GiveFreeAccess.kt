@@ -37,8 +37,8 @@ class GiveFreeAccess : AppCompatActivity() {
      * its uid equals the uid field. Each accepted add refreshes the whole adaptor.
      */
     private fun addToList(model: ModelPremiumUser) {
-        val boolean = list!!.any { it.uid == model.uid }
-        if (boolean == false && model.uid != uid) {
+        val alreadyListed = list!!.any { it.uid == model.uid }
+        if (alreadyListed == false && model.uid != uid) {
             list!!.add(model)
             adaptor!!.notifyDataSetChanged()
         }
@@ -48,9 +48,9 @@ class GiveFreeAccess : AppCompatActivity() {
         // Circle names come from isAMemberOfCircles plus the values of
         // unsharingLocationCirclesList; the keys of that map are ignored.
         var circlesList: ArrayList<String> = ArrayList()
-        val commentsQuery =
+        val userInfoRef =
             FirebaseDatabase.getInstance().reference.child("UsersInfo").child(uid)
-        commentsQuery.addListenerForSingleValueEvent(object : ValueEventListener {
+        userInfoRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (uid != this@GiveFreeAccess.uid) return
                 val user = dataSnapshot.getValue(ModelUser::class.java)
@@ -79,9 +79,9 @@ class GiveFreeAccess : AppCompatActivity() {
         // a member of several circles from appearing twice.
         val searchedUid = uid
         for (circleName in circlesList!!) {
-            val commentsQuery = FirebaseDatabase.getInstance().reference.child("populateMemberListNavigation")
+            val circleMembersRef = FirebaseDatabase.getInstance().reference.child("populateMemberListNavigation")
                 .child(circleName)
-            commentsQuery.addListenerForSingleValueEvent(object : ValueEventListener {
+            circleMembersRef.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (searchedUid != uid) return
                     //get users from populateMemberListNavigation

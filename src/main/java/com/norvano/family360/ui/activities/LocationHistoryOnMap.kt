@@ -432,11 +432,11 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
             }
         // With reverseLayout set to true, position 0 sits at the trailing edge of the horizontal
         // strip, and stackFromEnd anchors the items to the end of the list.
-        val horizontalLayoutManagaer = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
-        horizontalLayoutManagaer.stackFromEnd = true
+        val horizontalLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
+        horizontalLayoutManager.stackFromEnd = true
         // Set last Child Visible
         // set the adapter
-        locationHistoryRecyclerView?.layoutManager = horizontalLayoutManagaer
+        locationHistoryRecyclerView?.layoutManager = horizontalLayoutManager
         locationHistoryRecyclerView?.adapter =   adapter;
     }
 
@@ -743,13 +743,13 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                         it.duration = 2000
                     }
 
-                    val animation = binding.reloadHistoryFromCloud;
+                    val reloadButton = binding.reloadHistoryFromCloud;
                     binding.reloadHistoryFromCloud.setEnabled(false)
-                    animation.clearAnimation()
-                    animation.startAnimation(rotate)
+                    reloadButton.clearAnimation()
+                    reloadButton.startAnimation(rotate)
                     // once the rotation is over, hide the reload button
                     Handler(Looper.getMainLooper()).postDelayed({
-                        animation.clearAnimation()
+                        reloadButton.clearAnimation()
                         binding.reloadHistoryFromCloud.visibility = View.GONE
                     }, 2200)
                     currentlyShowingLocationForDate?.let { Utils.putValue(
@@ -954,14 +954,14 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
      * Makes the progress overlay visible with a 200 ms fade-in; a missing overlay view is ignored.
      */
     private fun showProgress() {
-        val relativeLayout = findViewById<FrameLayout>(R.id.progressBarHolder)
+        val progressHolder = findViewById<FrameLayout>(R.id.progressBarHolder)
         inAnimation =
             AlphaAnimation(0f, 1f)
         inAnimation?.let {
             it.duration = 200
-            relativeLayout?.setAnimation(inAnimation)
+            progressHolder?.setAnimation(inAnimation)
         }
-        relativeLayout?.visibility = View.VISIBLE
+        progressHolder?.visibility = View.VISIBLE
     }
 
     override fun onPause() {

@@ -128,12 +128,12 @@ class ManagePremium : AppCompatActivity() {
                                                                           message: String? ->
                     if (model != null) {
                         // Users found this way have no image URL and false as the flag.
-                        val man = ModelPremiumUser(
+                        val premiumUser = ModelPremiumUser(
                             model.userName,
                             null, false,
                             model.userId
                         )
-                        addToList(man)
+                        addToList(premiumUser)
                     }
                 }
             }
@@ -199,9 +199,9 @@ class ManagePremium : AppCompatActivity() {
         }
         // One independent single-value read per circle, so members from different circles arrive
         // interleaved.
-        for (cred in circlesList) {
+        for (circleId in circlesList) {
             val db = FirebaseDatabase.getInstance().reference
-            val query = db.child("populateMemberListNavigation").child(cred)
+            val query = db.child("populateMemberListNavigation").child(circleId)
             query.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // The progress bar is hidden by the first circle that has data. If no circle
@@ -220,11 +220,11 @@ class ManagePremium : AppCompatActivity() {
                                     idsInCircle.add(user.uid!!)
                                 }
 
-                                val icon = ModelPremiumUser(
+                                val premiumUser = ModelPremiumUser(
                                     user.userName, user.userImageUrl,
                                     false, user.uid
                                 )
-                                addToList(icon)
+                                addToList(premiumUser)
                             }
                         }
 

@@ -349,22 +349,22 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings), Ma
         requireView().findViewById<TextView>(R.id.editContactNumber)?.setOnClickListener {
             val builder: AlertDialog.Builder
             val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_box, null)
-            val displayName = dialogView.findViewById<EditText>(R.id.dialog_enter_circle_name)
+            val numberField = dialogView.findViewById<EditText>(R.id.dialog_enter_circle_name)
             builder = MaterialAlertDialogBuilder(requireContext())
             builder.setView(dialogView)
             builder.setTitle(getString(R.string.contact_number))
-            displayName.setText(num)
+            numberField.setText(num)
             builder.setCancelable(false)
                 .setPositiveButton(getString(R.string.save)) { _, _ ->
-                    val userName = displayName.text.toString()
-                    if (viewModel.isValidNumber(userName)) {
+                    val number = numberField.text.toString()
+                    if (viewModel.isValidNumber(number)) {
                         // Saving goes through the view model's cloud update, unlike
                         // popupContactEditDialog, which writes to the database directly. A false
                         // result asks the user to try again.
-                        viewModel.updateContactInfoInCloud(uid, userName) { value ->
+                        viewModel.updateContactInfoInCloud(uid, number) { value ->
                             if (value) {
                                 Toast.makeText(requireContext(), getString(R.string.contact_updated), Toast.LENGTH_SHORT).show()
-                                requireView().findViewById<TextView>(R.id.displayContactNumber)?.text = userName
+                                requireView().findViewById<TextView>(R.id.displayContactNumber)?.text = number
                             } else
                                 Toast.makeText(requireContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show()
                         }

@@ -73,7 +73,7 @@ class ReceivedUserInfo : AppCompatActivity() {
      * Bound to the main looper, so the polling task and everything it triggers run on the UI
      * thread; delay is in milliseconds and is used both for the first post and for each repeat.
      */
-    var h = Handler(Looper.getMainLooper())
+    var handler = Handler(Looper.getMainLooper())
     var delay = 2000
     /**
      * Holds the current polling task so onPause can remove exactly the callback that onResume
@@ -476,16 +476,16 @@ class ReceivedUserInfo : AppCompatActivity() {
             }
             // Reposting through the runnable field, not a local reference, keeps the chain tied to
             // what onPause removes.
-            runnable?.let { h.postDelayed(it, delay.toLong()) } // run again after the delay
+            runnable?.let { handler.postDelayed(it, delay.toLong()) } // run again after the delay
         }
         runnable = task
-        h.postDelayed(task, delay.toLong())
+        handler.postDelayed(task, delay.toLong())
         super.onResume()
     }
 
     override fun onPause() {
         // Because each run posts the next one at its end, removing the pending post ends the loop.
-        runnable?.let { h.removeCallbacks(it) } // stop the polling runnable
+        runnable?.let { handler.removeCallbacks(it) } // stop the polling runnable
         super.onPause()
     }
 

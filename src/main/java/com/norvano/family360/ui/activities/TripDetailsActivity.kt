@@ -184,8 +184,8 @@ class TripDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
             b.include(LatLng(m.latitude, m.longitude))
         }
         // The first path point gets the source marker, which is titled R.string.from.
-        val destination = LatLng(path.first().latitude, path.first().longitude)
-        val startMarker = MarkerOptions().position(destination)
+        val startMarkerPos = LatLng(path.first().latitude, path.first().longitude)
+        val startMarker = MarkerOptions().position(startMarkerPos)
             .icon(
                 BitmapDescriptorFactory.fromBitmap(
                     Utils.getIcon(

@@ -407,8 +407,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             // The "t" entry of d is formatted by getTwoDigitTime and becomes the label text of the
             // start marker.
             val etaTimeStamp = modelWOM.d?.get("t") as Long
-            val start = Utils.getTwoDigitTime(etaTimeStamp)
-            plotStaticMarkers(start, this.start, destination)
+            val etaTime = Utils.getTwoDigitTime(etaTimeStamp)
+            plotStaticMarkers(etaTime, this.start, destination)
             setupSliderUI(modelWOM)
         }
     }
@@ -615,8 +615,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 println(it)
                 val parser = PathJSONParser()
                 val routes = parser.parse(it)
-                val leg = it.getJSONArray("routes")[0] as JSONObject
-                val firstLeg = leg.getJSONArray("legs")[0] as JSONObject
+                val firstRoute = it.getJSONArray("routes")[0] as JSONObject
+                val firstLeg = firstRoute.getJSONArray("legs")[0] as JSONObject
                 val distance = firstLeg.getJSONObject("distance")
                 val duration = firstLeg.getJSONObject("duration")
                 distance.getString("text")
@@ -842,9 +842,9 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             val diff = System.currentTimeMillis() - it
             if (diff > 0) {
                 if (TimeUnit.MILLISECONDS.toMinutes(diff) > 10) {
-                    destination?.let { userEta ->
+                    destination?.let { dest ->
                         val current = currentMarker?.position?.toLocation() ?: return@let
-                        if (userEta.toLocation().distanceTo(current) > dDistanceThreshold) {
+                        if (dest.toLocation().distanceTo(current) > dDistanceThreshold) {
                             blockDistanceCheck = true
                             distanceAlert.visibility = View.VISIBLE
                             WOMAlertTv.text = getString(R.string.running_late)
@@ -952,8 +952,8 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
         handler.removeCallbacksAndMessages(null)
         runnable = Runnable {
             println("NSE callback for handler")
-            lastLocationUpdate?.let { lL1 ->
-                lL1.uid?.let { uid ->
+            lastLocationUpdate?.let { lastLocation ->
+                lastLocation.uid?.let { uid ->
                     if (Utils.getUidManufacturer(uid) == "Apple") {
                         val startTimeStamp =
                             Utils.getLongValue("rttTrackingStartTime$uid", System.currentTimeMillis())
@@ -962,17 +962,17 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                             // An update without a timestamp falls back to now, giving an age of 0,
                             // so nothing is sent.
                             val pushTimeStamp =
-                                (lL1.updateTimeStamp?.get("updateTimeStamp") ?: System.currentTimeMillis()).toLong()
+                                (lastLocation.updateTimeStamp?.get("updateTimeStamp") ?: System.currentTimeMillis()).toLong()
                             if (System.currentTimeMillis() - pushTimeStamp > 8000) {
                                 println("NSE rtt pushing new message to start realtime tracking")
                                 val message = JSONObject()
                                 message.put("title", "RealtimeTracking")
-                                lL1.uid?.let { FCMUtils().makeMessage(it, message, true, true) }
+                                lastLocation.uid?.let { FCMUtils().makeMessage(it, message, true, true) }
                             }
                         } else {
                             stopHandler()
                             val toBeDeleted =
-                                lL1.uid?.let {
+                                lastLocation.uid?.let {
                                     FirebaseDatabase.getInstance().reference.child("realTimeListenersI").child(it)
                                 }
                             Presenter.taskForSETRequest(toBeDeleted!!, null) { _, error -> }

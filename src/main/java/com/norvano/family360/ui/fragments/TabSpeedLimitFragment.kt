@@ -38,11 +38,11 @@ class TabSpeedLimitFragment : Fragment(R.layout.fragment_tab_speed_limit) {
         }
         val populateMemberListNavigation = FirebaseDatabase.getInstance().reference.child("populateMemberListNavigation").child(
             currentSelectedCircle)
-        val OverspeedAlerts = FirebaseDatabase.getInstance().reference.child("OverspeedAlertsKeep")
+        val overspeedAlertsKeepRef = FirebaseDatabase.getInstance().reference.child("OverspeedAlertsKeep")
 
 
         // Saved entries are stored under the signed-in user's uid, one child per member.
-        OverspeedAlerts.child(FirebaseAuth.getInstance().uid!!).addListenerForSingleValueEvent(object :
+        overspeedAlertsKeepRef.child(FirebaseAuth.getInstance().uid!!).addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 for (data in snapshot.children){
@@ -59,21 +59,21 @@ class TabSpeedLimitFragment : Fragment(R.layout.fragment_tab_speed_limit) {
                             // Round-trips the untyped snapshot value through JSON to map it onto
                             // ModelLocation.
                             val json: String = Gson().toJson(data.value)
-                            val obj = Gson().fromJson(json, ModelLocation::class.java)
+                            val member = Gson().fromJson(json, ModelLocation::class.java)
 
                             // Members with a saved entry reuse it; every other member gets a fresh
                             // default entry owned by the current user.
-                            if (existingUids?.containsKey(obj?.uid)==false){
-                                val userName = obj?.userName
-                                val userImageUrl = obj?.userImageUrl
-                                val uid = obj?.uid
+                            if (existingUids?.containsKey(member?.uid)==false){
+                                val userName = member?.userName
+                                val userImageUrl = member?.userImageUrl
+                                val uid = member?.uid
                                 val myUid = FirebaseAuth.getInstance().uid
                                 // default speed limit for members without a saved entry
-                                val toMyKeep = ModelOverspeed(userName,userImageUrl,17.8816,false,uid,myUid)
-                                list.add(toMyKeep)
+                                val defaultAlert = ModelOverspeed(userName,userImageUrl,17.8816,false,uid,myUid)
+                                list.add(defaultAlert)
                                 adapter?.notifyDataSetChanged()
                             }else {
-                                list.add(existingUids?.get(obj?.uid)!!)
+                                list.add(existingUids?.get(member?.uid)!!)
                                 adapter?.notifyDataSetChanged()
                             }
                         }
