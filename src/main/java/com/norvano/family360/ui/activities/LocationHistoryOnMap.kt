@@ -452,7 +452,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
      * when parsing fails, and colors the row that was tapped. A tap records the position, reloads
      * that date through initializePoints, and rebinds every row so the highlight moves.
      */
-    inner class historyViewHolder(private val mView: View, private val see: LocationHistoryOnMap?) :
+    inner class historyViewHolder(private val mView: View, private val historyScreen: LocationHistoryOnMap?) :
         RecyclerView.ViewHolder(mView) {
         fun bindMember(
             dateString: String?,
@@ -491,7 +491,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
             // only the new rowIndex gets the selected color.
             mView.setOnClickListener {
                 rowIndex = position
-                see?.initializePoints(dateString)
+                historyScreen?.initializePoints(dateString)
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -522,7 +522,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                 )
             // One TextView inside the shared markerView carries the number; every middle point
             // reuses this view and renders it to a bitmap on the UI thread.
-            val marker = markerView?.findViewById<TextView>(R.id.location_number)
+            val numberLabel = markerView?.findViewById<TextView>(R.id.location_number)
 
             // adding markers
             mMap?.let { mMap ->
@@ -542,7 +542,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                         // Points missing latitude, longitude or accuracy get no marker, even when
                         // chosen.
                         if (point.latitude != null && point.longitude != null &&point.accuracy != null) {
-                            val currentMarker = LatLng(
+                            val position = LatLng(
                                 points[i - 1].latitude!!.toDouble(),
                                 points[i - 1].longitude!!.toDouble()
                             )
@@ -565,7 +565,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                             val rightArrangeAccuracy = point.accuracy?.toDouble()?.roundToInt()
                             var finalAccuracy = getString(R.string.acc_upto, "${rightArrangeAccuracy} mts")
                             pointTillTime?.let { timeStamp -> if (timeStamp != "") snippet += timeStamp }
-                            markerOptions.position(currentMarker)
+                            markerOptions.position(position)
                                 .title(snippet).snippet(finalAccuracy)
                             // index of this point, fixed for the UI callback
                             val pointIndex = i - 1
@@ -606,7 +606,7 @@ class LocationHistoryOnMap : FragmentActivity(), OnMapReadyCallback {
                                         )
                                     }
                                     else -> {
-                                        marker?.text = (pointIndex + 1).toString()
+                                        numberLabel?.text = (pointIndex + 1).toString()
                                         markerOptions.icon(
                                             BitmapDescriptorFactory.fromBitmap(
                                                 createDrawableFromView(

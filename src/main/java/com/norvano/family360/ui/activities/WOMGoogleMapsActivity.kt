@@ -703,9 +703,9 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
         locationListener = Presenter.taskForContinuousData(
             reference,
             ModelLocation::class.java
-        ) m@{ it, error ->
-            it?.let { drawUsersDynamicMarker(it) }
-            lastLocationUpdate = it
+        ) m@{ location, error ->
+            location?.let { drawUsersDynamicMarker(it) }
+            lastLocationUpdate = location
         }
     }
 
@@ -781,19 +781,19 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
      * interpolation, collapse the circle to radius 0 at the new centre and restore the radius 2000
      * ms later. The route-distance check runs before the marker moves, the ETA check after.
      */
-    private fun drawUsersDynamicMarker(it: ModelLocation) {
-        val latLng = LatLng(it.latitude!!, it.longitude!!)
+    private fun drawUsersDynamicMarker(location: ModelLocation) {
+        val latLng = LatLng(location.latitude!!, location.longitude!!)
         checkUsersDistanceFromPolyline(latLng)
         when (currentMarker) {
             null -> {
                 currentMarker = mMap?.addMarker(
                     MarkerOptions()
                         .position(latLng)
-                        .title(it.userName)
+                        .title(location.userName)
                 )
                 // getTrackIcon returns a bitmap used at once and may later hand a replacement to
                 // the callback, which swaps the icon again or clears it on null.
-                currentMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(Utils.getTrackIcon(it, this, false) {
+                currentMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(Utils.getTrackIcon(location, this, false) {
                     currentMarker?.setIcon(
                         if (it == null) null else BitmapDescriptorFactory
                             .fromBitmap(it)
@@ -803,7 +803,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 circleOptions.center(latLng)
                 circleOptions.strokeColor(Color.argb(80, 153, 255, 204))
                 circleOptions.fillColor(Color.argb(80, 153, 255, 204))
-                circleOptions.radius(it.accuracy.toDouble())
+                circleOptions.radius(location.accuracy.toDouble())
                 circleOptions.strokeWidth(1f)
                 // This second fillColor call replaces the one above, so the fill uses this color
                 // while the stroke keeps the first.
@@ -813,7 +813,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
             }
             else -> {
                 MarkerAnimation.animateMarkerToGB(currentMarker!!, latLng, LatLngInterpolator.Spherical())
-                currentMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(Utils.getTrackIcon(it, this, false) {
+                currentMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(Utils.getTrackIcon(location, this, false) {
                     currentMarker?.setIcon(
                         if (it == null) null else BitmapDescriptorFactory
                             .fromBitmap(it)
@@ -825,7 +825,7 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
                     mapCircle?.center = latLng
-                    mapCircle?.radius = it.accuracy.toDouble()
+                    mapCircle?.radius = location.accuracy.toDouble()
                 }, 2000)
             }
         }
