@@ -547,26 +547,27 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Fits the camera to both ends plus a square around their centre made from CircleMapUtils.move
+     * Fits the camera to the points plus a square around their centre made from CircleMapUtils.move
      * offsets of 500 each way, so the box always spans at least that square; 280 is the padding in
-     * pixels. With neither end present the camera is left alone, because LatLngBounds.Builder.build
-     * throws when no point was included.
+     * pixels. With no point the camera is left alone, because LatLngBounds.Builder.build throws
+     * when no point was included.
      */
-    private fun panMapToFitStaticMarkers(start: LatLng?, destination: LatLng?) {
+    private fun fitCameraAround(points: List<LatLng>) {
+        if (points.isEmpty()) return
         val builder = LatLngBounds.Builder()
-        start?.let { builder.include(it) }
-        destination?.let { builder.include(it) }
-        if (start != null || destination != null) {
-            val bounds = builder.build()
-            val center = bounds.center
-            val ne = CircleMapUtils.move(center, 500.0, 500.0)
-            val sw = CircleMapUtils.move(center, -500.0, -500.0)
-            sw?.let { builder.include(it) }
-            ne?.let { builder.include(it) }
-            val cameraBounds = builder.build()
-            val cu = CameraUpdateFactory.newLatLngBounds(cameraBounds, 280)
-            mMap?.animateCamera(cu)
-        }
+        points.forEach { builder.include(it) }
+        val center = builder.build().center
+        val ne = CircleMapUtils.move(center, 500.0, 500.0)
+        val sw = CircleMapUtils.move(center, -500.0, -500.0)
+        sw?.let { builder.include(it) }
+        ne?.let { builder.include(it) }
+        val cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 280)
+        mMap?.animateCamera(cu)
+    }
+
+    /** Fits the camera to whichever ends exist (fitCameraAround), then starts the routes or the live marker. */
+    private fun panMapToFitStaticMarkers(start: LatLng?, destination: LatLng?) {
+        fitCameraAround(listOfNotNull(start, destination))
         // No cache and both ends known: routes are fetched and the live marker starts after they
         // arrive. No cache and a missing end: nothing to route, so the live marker starts at once.
         // With a cache, the saved routes are drawn directly.
@@ -886,26 +887,9 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
-    /**
-     * Fits the camera to whichever of destination, start and live marker exist, widened by the
-     * same 500 offsets and 280-pixel padding as panMapToFitStaticMarkers; at least one marker must
-     * exist for build to succeed.
-     */
+    /** Fits the camera to whichever of destination, start and live marker exist (fitCameraAround). */
     private fun resetMapToFitMarkers() {
-        if (dMarker == null && sMarker == null && currentMarker == null) return
-        val builder = LatLngBounds.Builder()
-        dMarker?.let { builder.include(LatLng(it.position.latitude, it.position.longitude)) }
-        sMarker?.let { builder.include(LatLng(it.position.latitude, it.position.longitude)) }
-        currentMarker?.let { builder.include(LatLng(it.position.latitude, it.position.longitude)) }
-        val bounds = builder.build()
-        val center = bounds.center
-        val ne = CircleMapUtils.move(center, 500.0, 500.0)
-        val sw = CircleMapUtils.move(center, -500.0, -500.0)
-        sw?.let { builder.include(it) }
-        ne?.let { builder.include(it) }
-        val cameraBounds = builder.build()
-        val cu = CameraUpdateFactory.newLatLngBounds(cameraBounds, 280)
-        mMap?.animateCamera(cu)
+        fitCameraAround(listOfNotNull(dMarker, sMarker, currentMarker).map { it.position })
     }
 
     private fun moveToCurrentLocation(currentLocation: LatLng?) {
