@@ -93,14 +93,7 @@ class CreateOrJoinCircle : JoinCircle() {
                 // the writes below only happen when this returns a value.
                 presenter.taskForGETRequest(url, ModelLocation::class.java) { result, exception ->
 
-                    if (result == null) {
-                        hideProgress()
-                        Toast.makeText(
-                            this,
-                            getString(R.string.unable_to_create_your_circle),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+                    if (result == null) creationFailed()
                     result?.let { value: ModelLocation ->
 
                         val map = HashMap<String, Any>()
@@ -129,12 +122,7 @@ class CreateOrJoinCircle : JoinCircle() {
                                 Utils.saveSelectedCircleToPrefs(name, circlePushKey)
                                 moveToMainActivity()
                             } else if (exception == null) {
-                                hideProgress()
-                                Toast.makeText(
-                                    this,
-                                    getString(R.string.unable_to_create_your_circle),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                creationFailed()
                             }
                             // Checked separately from completionStatus, so an error shows its own
                             // message instead of the generic failure toast.
@@ -209,6 +197,11 @@ class CreateOrJoinCircle : JoinCircle() {
 
             }
             .addOnFailureListener(this) { e -> Log.w(tag, "getDynamicLink:onFailure", e) }
+    }
+
+    private fun creationFailed() {
+        hideProgress()
+        Toast.makeText(this, getString(R.string.unable_to_create_your_circle), Toast.LENGTH_SHORT).show()
     }
 
     fun hideProgress() {
