@@ -483,18 +483,10 @@ class WOMGoogleMapsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Rebuilds the session reference from tUid and womId, then detaches the listeners; each
-     * removal is skipped when its listener or reference is null.
+     * Detaches the listeners from the references they were added to; each removal is skipped when
+     * its listener or reference is null.
      */
     private fun cleanupListeners() {
-        val womReference = womId?.let {
-            val wom = References.getWom(tUid ?: return@let null, it)
-            if (wom != null) {
-                References.getUrl(wom)
-            } else {
-                null
-            }
-        }
         womListener?.let {
             womReference?.removeEventListener(it)
         }
