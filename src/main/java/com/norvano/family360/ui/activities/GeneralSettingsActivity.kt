@@ -380,16 +380,7 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
      * same steps run without the Google sign-out.
      */
     fun logout() {
-        mGoogleApiClient!!.registerConnectionFailedListener {
-            FirebaseAuth.getInstance().signOut()
-            if (LoginManager.getInstance() != null) {
-                LoginManager.getInstance().logOut()
-            }
-            startActivity(Intent(this@GeneralSettingsActivity, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-            finish()
-        }
-        mGoogleApiClient!!.connect()
-        mGoogleApiClient!!.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
+        val signOut = object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
                 FirebaseAuth.getInstance().signOut()
                 if (LoginManager.getInstance() != null) {
@@ -409,7 +400,12 @@ class GeneralSettingsActivity : AppCompatActivity(), GoogleApiClient.OnConnectio
             override fun onConnectionSuspended(i: Int) {
                 Log.d(TAG, "Google API Client Connection Suspended")
             }
-        })
+        }
+        // A failed connection runs the same steps; the Google sign-out is skipped there, because
+        // the client is not connected.
+        mGoogleApiClient!!.registerConnectionFailedListener { signOut.onConnected(null) }
+        mGoogleApiClient!!.connect()
+        mGoogleApiClient!!.registerConnectionCallbacks(signOut)
     }
 
     /**

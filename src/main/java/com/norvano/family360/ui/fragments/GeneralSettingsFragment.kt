@@ -370,18 +370,7 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
      * login screen then replaces the app's screens.
      */
     fun logout() {
-        mGoogleApiClient!!.registerConnectionFailedListener {
-            FirebaseAuth.getInstance().signOut()
-            if (LoginManager.getInstance() != null) {
-                LoginManager.getInstance().logOut()
-            }
-            startActivity(Intent(requireContext(), LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-            requireActivity().finish()
-        }
-        mGoogleApiClient!!.connect()
-        // Callbacks are registered after connect(). An already connected client still delivers
-        // onConnected to a newly registered callback.
-        mGoogleApiClient!!.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
+        val signOut = object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
                 FirebaseAuth.getInstance().signOut()
                 if (LoginManager.getInstance() != null) {
@@ -398,7 +387,14 @@ class GeneralSettingsFragment : Fragment(R.layout.fragment_general_settings), Go
             override fun onConnectionSuspended(i: Int) {
                 Log.d(TAG, "Google API Client Connection Suspended")
             }
-        })
+        }
+        // A failed connection runs the same steps; the Google sign-out is skipped there, because
+        // the client is not connected.
+        mGoogleApiClient!!.registerConnectionFailedListener { signOut.onConnected(null) }
+        mGoogleApiClient!!.connect()
+        // Callbacks are registered after connect(). An already connected client still delivers
+        // onConnected to a newly registered callback.
+        mGoogleApiClient!!.registerConnectionCallbacks(signOut)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
