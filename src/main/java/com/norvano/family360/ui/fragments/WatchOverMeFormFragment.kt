@@ -74,7 +74,6 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
 
     var womDynamicLink: String? = null
     var messageText: String = ""
-    private var onWomStored: (() -> Unit)? = null
     private val SMS_PERMISSION_REQUEST_CODE = 78
     private val REQUEST_SELECT_PLACE = 1000
 
@@ -247,7 +246,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
             } else {
                 //we have start and end location
                 // The message goes out only once pushWom has stored the record.
-                onWomStored = {
+                pushWom {
                     val spaceModel = ModelSpace(Utils.getCurrentUsersName(), currentUserImage, messageText,
                             updateTimeStamp, Utils.getUid(), womId, 8)
 
@@ -257,7 +256,6 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
                         }
                     }
                 }
-                pushWom()
 
                 SafetyUtils.setLastWOMId(womId)
             }
@@ -274,7 +272,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
     }
 
 
-    private fun pushWom() {
+    private fun pushWom(onStored: () -> Unit) {
         val timeStamp = HashMap<String, Any>()
         timeStamp["t"] = ServerValue.TIMESTAMP
         val description = editTextMessage.text.toString()
@@ -285,7 +283,7 @@ class WatchOverMeFormFragment: Fragment(R.layout.watch_over_me_details_form), Pl
         val womModel = ModelWOM(startLatLngJson, endLatLngJson, description, timeStamp)
         Presenter.taskForSETRequest(url, womModel) { success, exception ->
             if (success == true) {
-                onWomStored?.invoke()
+                onStored()
             } else if (isAdded) {
                 somethingWentWrong()
             }
