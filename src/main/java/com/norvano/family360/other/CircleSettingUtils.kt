@@ -30,7 +30,8 @@ object CircleSettingUtils {
 
         val isAMemberOfCirclesRef = References.getUrl("UsersInfo/$membersUid/isAMemberOfCircles")
         // The reads are nested so that every path is in `updates` before the one write is sent.
-        Presenter.taskForGETFreshListRequest(isAMemberOfCirclesRef, String::class.java) { updatedList: ArrayList<String>, _: String? ->
+        Presenter.taskForGETFreshListRequest(isAMemberOfCirclesRef, String::class.java) { updatedList: ArrayList<String>, error: String? ->
+            if (error != null && error != "noDataExists") return@taskForGETFreshListRequest completion(false, error)
 
 
             if (updatedList.contains(selectedCircleId)) {

@@ -49,7 +49,8 @@ object Refresher {
         // A missing flag reads as false, so a circle is fetched the first time even without
         // forceRefresh.
         if (!Utils.getValue("membersInCircleCheck"+circlePushKey) || forceRefresh) {
-            Presenter.taskForGETFreshListRequest(url, ModelLocation::class.java) { listOfUsers: ArrayList<ModelLocation>, _: String? ->
+            Presenter.taskForGETFreshListRequest(url, ModelLocation::class.java) { listOfUsers: ArrayList<ModelLocation>, error: String? ->
+                if (error != null && error != "noDataExists") return@taskForGETFreshListRequest
                 val membersList = ArrayList<String?>(listOfUsers.size)
                 for (model in listOfUsers) {
                     membersList.add(model?.uid)
@@ -73,7 +74,8 @@ object Refresher {
             if(Utils.getStringValue("refreshedOverspeedsCircleKey", null) != circleKey || forceRefresh){
                 Log.i(TAG, "Over speed values are getting refreshed for $circleKey")
                 val url = References.getUrl(References.getOverspeedAlerts(circleKey))
-                Presenter.taskForGETFreshListRequest(url, ModelOverspeed::class.java) { overspeeds, _: String? ->
+                Presenter.taskForGETFreshListRequest(url, ModelOverspeed::class.java) { overspeeds, error: String? ->
+                    if (error != null && error != "noDataExists") return@taskForGETFreshListRequest
                     saveToOfflinePrefs(overspeeds)
                     Utils.putStringValue("refreshedOverspeedsCircleKey", circleKey)
                 }
@@ -89,7 +91,8 @@ object Refresher {
             // overlapping calls before it returns may fetch twice.
             if(!Utils.getValue("refreshedPlacesCircleKey"+circleKey) || forceRefresh){
                 val url = References.getUrl(References.getGeofences(circleKey))
-                Presenter.taskForGETFreshListRequest(url, ModelGeofence::class.java) { listOfPlaces: ArrayList<ModelGeofence>, _: String? ->
+                Presenter.taskForGETFreshListRequest(url, ModelGeofence::class.java) { listOfPlaces: ArrayList<ModelGeofence>, error: String? ->
+                    if (error != null && error != "noDataExists") return@taskForGETFreshListRequest
                     savePlacesToCache(listOfPlaces, circleKey)
                     for (place in listOfPlaces) {
                         refreshPlaceAlertJSON(place?.geofenceId)

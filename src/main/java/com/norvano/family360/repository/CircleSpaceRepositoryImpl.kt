@@ -75,7 +75,8 @@ class CircleSpaceRepositoryImpl @Inject constructor(
         Presenter.taskForGETFreshListRequest(
             nodeUpdated,
             ModelSpace::class.java
-        ) { list, _ ->
+        ) { list, error ->
+            if (error != null && error != "noDataExists") return@taskForGETFreshListRequest
 
             val filteredSpaces = filterCircleNotificationBasedOnPrefs(list)
 

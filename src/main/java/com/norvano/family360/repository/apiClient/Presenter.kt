@@ -236,7 +236,7 @@ object Presenter {
 
     /**
      * One-time read through Query.get(). An empty path gives an empty list plus "noDataExists";
-     * failure and cancellation both give an empty list with no message.
+     * failure and cancellation give an empty list with their message.
      */
     fun <T> taskForGETFreshListRequest(ref: Query, responseType: Class<T>, completion: (ArrayList<T>, String?) -> Unit) {
         ref.get()
@@ -257,10 +257,10 @@ object Presenter {
                 completion(list, null)
             }
             .addOnCanceledListener {
-                completion(ArrayList(), null)
+                completion(ArrayList(), "Operation was cancelled")
             }
             .addOnFailureListener {
-                completion(ArrayList(), null)
+                completion(ArrayList(), it.localizedMessage)
             }
     }
 

@@ -143,7 +143,11 @@ class CircleSettings : Fragment(R.layout.fragment_selected_circle_settings) {
      */
     private fun setLocationSharing(circleId: String, share: Boolean) {
         val uid = Utils.getUid()
-        Presenter.taskForGETFreshListRequest(References.getUrl(References.getIsAMemberOfCircles(uid)), String::class.java) { circles, _ ->
+        Presenter.taskForGETFreshListRequest(References.getUrl(References.getIsAMemberOfCircles(uid)), String::class.java) { circles, error ->
+            if (error != null && error != "noDataExists") {
+                if (isAdded) binding.toggleButton.isChecked = !share
+                return@taskForGETFreshListRequest
+            }
             circles.remove(circleId)
             if (share) circles.add(circleId)
             val updates = HashMap<String, Any?>()
