@@ -3,6 +3,7 @@ package com.norvano.family360.ui.fragments
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -47,7 +48,9 @@ class RunsFragment : Hilt_RunsFragment(R.layout.fragment_run) {
         }
 
         requireView().findViewById<TextView>(R.id.tvFilterBy).setOnClickListener{
-            viewModel.deleteAllRuns()
+            AlertDialog.Builder(requireContext()).setMessage(R.string.delete_all_runs)
+                .setPositiveButton(R.string.delete) { _, _ -> viewModel.deleteAllRuns() }
+                .setNegativeButton(R.string.cancel, null).show()
         }
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and a recreated

@@ -2,12 +2,14 @@ package com.norvano.family360.ui.fragments
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The Drives screen as a signed-in member opens it from the bottom bar: drives from the history, runs recorded here. */
@@ -109,5 +112,13 @@ class DrivesFragmentTest {
         assertEquals("445 m", row.findViewById<TextView>(R.id.tv_distance).text)
         assertEquals("00:00:50", row.findViewById<TextView>(R.id.tv_time).text)
         assertEquals(false, TrackingService.isTracking.value)
+
+        // The label's tap asks first: only "Delete" removes the runs
+        activity.findViewById<TextView>(R.id.tvFilterBy).performClick()
+        settle()
+        assertEquals(1, runs.adapter!!.itemCount)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { runs.adapter!!.itemCount == 0 }
+        assertEquals(0, runs.adapter!!.itemCount)
     }
 }
