@@ -32,6 +32,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.norvano.family360.BuildConfig
 import com.norvano.family360.R
@@ -275,7 +276,7 @@ object UserValidation {
      * Removes the user from each of their circles (as leaving one does), deletes the user's own
      * records (profile, location, history, feed, contacts) and the sign-in account, keeping
      * usersTrialInfo so that a new sign-up does not restart the trial; clears the preferences, then
-     * calls completion.
+     * calls completion. A failed write or account deletion shows its message instead.
      */
     fun deleteUserData(uid: String, completion: () -> Unit) {
         val updates = HashMap<String, Any?>()
@@ -284,12 +285,19 @@ object UserValidation {
             References.circleSpaces(uid), References.contactInfo(uid), References.getEmergencyContacts(uid),
             References.dpMap(uid), References.groupsOwnedByUsers(uid), "currentUsersCircle/$uid"
         )) updates[path] = null
+        val failed = { message: String? ->
+            val context = Utils.getContext()
+            Toast.makeText(context, message ?: context.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+        }
         val deleteRecords = {
-            Presenter.taskForUPDATERequest(References.baseRef(), updates) { _, _ ->
-                FirebaseAuth.getInstance().currentUser?.delete()
-                FirebaseAuth.getInstance().signOut()
-                Utils.getPrefs().edit().clear().apply()
-                completion()
+            Presenter.taskForUPDATERequest(References.baseRef(), updates) { success, error ->
+                if (!success) return@taskForUPDATERequest failed(error)
+                (FirebaseAuth.getInstance().currentUser?.delete() ?: Tasks.forResult<Void>(null)).addOnCompleteListener { deleted ->
+                    if (!deleted.isSuccessful) return@addOnCompleteListener failed(deleted.exception?.localizedMessage)
+                    FirebaseAuth.getInstance().signOut()
+                    Utils.getPrefs().edit().clear().apply()
+                    completion()
+                }
             }
         }
         Presenter.taskForGETSnapshotRequest(References.getUrl(References.groupsOwnedByUsers(uid))) { circles, _ ->
