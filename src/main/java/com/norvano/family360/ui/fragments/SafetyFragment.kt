@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -93,8 +94,8 @@ class SafetyFragment : Fragment() {
     }
 
     /**
-     * The picked phone number and its contact's name are saved under a new key and fill the slot,
-     * or the first free one; before the list has loaded they wait for it.
+     * The picked phone number and its contact's name are saved under a new key and, once stored,
+     * fill the slot, or the first free one; before the list has loaded they wait for it.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -108,14 +109,19 @@ class SafetyFragment : Fragment() {
         } ?: return
         Presenter.taskForSETRequest(
             References.getUrl(References.getEmergencyContacts(Utils.getUid()) + "/" + contact.uid), contact
-        ) { _, _ -> }
-        val slot = pickedPosition.takeIf { contacts.getOrNull(it)?.isEmpty == true } ?: contacts.indexOfFirst { it.isEmpty }
-        if (slot < 0) {
-            pendingContact = contact
-            return
+        ) { success, _ ->
+            if (!success) {
+                context?.let { Toast.makeText(it, R.string.something_went_wrong, Toast.LENGTH_SHORT).show() }
+                return@taskForSETRequest
+            }
+            val slot = pickedPosition.takeIf { contacts.getOrNull(it)?.isEmpty == true } ?: contacts.indexOfFirst { it.isEmpty }
+            if (slot < 0) {
+                pendingContact = contact
+                return@taskForSETRequest
+            }
+            contacts[slot] = contact
+            contacts.sortBy { !it.isEmpty }
+            adapter.notifyDataSetChanged()
         }
-        contacts[slot] = contact
-        contacts.sortBy { !it.isEmpty }
-        adapter.notifyDataSetChanged()
     }
 }
