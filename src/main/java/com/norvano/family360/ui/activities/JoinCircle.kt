@@ -62,7 +62,7 @@ open class JoinCircle : AppCompatActivity() {
                         val map = HashMap<String, Any?>()
                         map[References.getIsAMemberOfCircles(uid)] = circles
                         map["${References.circleInfo(circleKey)}/groupMembersUID"] = members
-                        map["${References.groupsOwnedByUsers(uid)}/$circleKey"] = group
+                        map["${References.groupsOwnedByUsers(uid)}/$circleKey"] = group.copy(groupUid = circleKey)
                         map["currentUsersCircle/$uid"] = circleKey
                         map["${References.listPopulateMemberList(circleKey)}/$uid"] = location
                         Presenter.taskForUPDATERequest(References.baseRef(), map) { done, error ->

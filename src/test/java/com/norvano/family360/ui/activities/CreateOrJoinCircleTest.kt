@@ -9,6 +9,7 @@ import com.norvano.family360.R
 import com.norvano.family360.dataModels.ModelLocation
 import com.norvano.family360.other.Utils
 import com.norvano.family360.repository.apiClient.LocationService
+import com.norvano.family360.repository.apiClient.References
 import com.norvano.family360.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +60,15 @@ class CreateOrJoinCircleTest {
         idle(2000)
         assertEquals(app.getString(R.string.unable_to_create_your_circle), ShadowToast.getTextOfLatestToast())
         assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.progressBarHolder).visibility)
+    }
+
+    @Test fun joiningACircleWhoseInfoLacksItsKeyKeepsTheKeyInTheUsersCopy() {
+        val uid = user("Di Ray", "di@example.com")
+        References.getUrl("circleMap/QWERTY").setValue("c9")
+        References.getUrl(References.circleInfo("c9")).setValue(mapOf("groupName" to "Rays", "groupCode" to "QWERTY"))
+        launch<JoinCircle>(Intent(app, JoinCircle::class.java).putExtra("circleCode", "QWERTY"))
+        idle(100)
+        assertEquals("c9", db("${References.groupsOwnedByUsers(uid)}/c9/groupUid"))
     }
 
     @Test fun aCodeOfNoCircleOnlySaysSo() {
